@@ -1,0 +1,1806 @@
+package com.mitalio.platform.manager;
+
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
+import com.mitalio.platform.AnalyticsComparator;
+import com.mitalio.platform.base.BaseApplication;
+import com.mitalio.platform.database.entitiy.NotificationEntity;
+import com.mitalio.platform.database.entitiy.OfflineStatsEntity;
+import com.mitalio.platform.database.entitiy.UserEntity;
+import com.mitalio.platform.database.preferences.AppPreferences;
+import com.mitalio.platform.deviceprovisoning.IOTDeviceProvisioningManager;
+import com.mitalio.platform.deviceprovisoning.model.Data;
+import com.mitalio.platform.enums.CalenderType;
+import com.mitalio.platform.enums.RoleType;
+import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.manager.systemintegrator.SiProductManager;
+import com.mitalio.platform.model.analytics.GenerationResponse;
+import com.mitalio.platform.model.analytics.Stats;
+import com.mitalio.platform.model.analytics.TodayGenerationResponse;
+import com.mitalio.platform.model.battery.BatteryPanelRequest;
+import com.mitalio.platform.model.battery.BatteryPanelResponse;
+import com.mitalio.platform.model.bluetooth.IControl;
+import com.mitalio.platform.model.device.Battery;
+import com.mitalio.platform.model.device.Category;
+import com.mitalio.platform.model.device.DeviceConnectionString;
+import com.mitalio.platform.model.device.Feedback;
+import com.mitalio.platform.model.device.Inverter;
+import com.mitalio.platform.model.device.Panel;
+import com.mitalio.platform.model.device.Product;
+import com.mitalio.platform.model.device.StatsStatus;
+import com.mitalio.platform.model.device.UpdateProduct;
+import com.mitalio.platform.model.faq.AboutFaq;
+import com.mitalio.platform.model.faq.AlertDetail;
+import com.mitalio.platform.model.faq.Faq;
+import com.mitalio.platform.model.invitation.AcceptInvitationRequest;
+import com.mitalio.platform.model.invitation.GuestUser;
+import com.mitalio.platform.model.invitation.Invitations;
+import com.mitalio.platform.model.invitation.InviteRequest;
+import com.mitalio.platform.model.mapping.InverterMapping;
+import com.mitalio.platform.model.solarpanel.SolarPanelRequest;
+import com.mitalio.platform.model.solarpanel.SolarPanelResponse;
+import com.mitalio.platform.model.systemintegrator.SiProductOtpRequest;
+import com.mitalio.platform.model.systemintegrator.SiStats;
+import com.mitalio.platform.model.user.DeviceToken;
+import com.mitalio.platform.model.user.LoginRequest;
+import com.mitalio.platform.model.user.NotificationSettings;
+import com.mitalio.platform.model.user.Notifications;
+import com.mitalio.platform.model.user.OtpRequest;
+import com.mitalio.platform.model.user.User;
+import com.mitalio.platform.model.user.UserPassword;
+import com.mitalio.platform.model.user.ValidateOTP;
+import com.mitalio.platform.model.user.ValidateSiUserOTP;
+import com.mitalio.platform.model.weather.CurrentWeather;
+import com.mitalio.platform.model.weather.WeatherForecast;
+import com.mitalio.platform.network.NECResponse;
+import com.mitalio.platform.utils.Constants;
+import com.mitalio.platform.utils.DateFormatter;
+import com.mitalio.platform.utils.NetworkUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * Singleton that turns API responses into numbered broadcast events and forwards UI requests to
+ * APIManager. Most request methods take the user id and token from UserManager, so they only work
+ * once a session exists. Each handler changes local state (preferences, managers, database) only
+ * on its success code. It then broadcasts a success event with the payload, or a failure event
+ * with the HTTP code.
+ */
+public class DataRepository {
+    private static final String TAG = "DataRepository";
+
+    /**
+     * Set once by getInstance and never cleared.
+     */
+    private static DataRepository mInstance;
+    private MediatorLiveData<LiveDataEvent<EventObject>> mBroadcastEvent;
+    /**
+     * Latest notification list from the cloud, replaced whole on each successful fetch.
+     */
+    private MutableLiveData<ArrayList<Notifications>> mutableLiveData;
+
+    /**
+     * observeForever has to be called on the main thread, because LiveData checks this. So the
+     * first getInstance call must be made there.
+     */
+    private DataRepository() {
+        subscribeToAPIManager();
+        mBroadcastEvent = new MediatorLiveData<>();
+        mutableLiveData = new MutableLiveData<>();
+    }
+
+    /**
+     * Created lazily. The method is synchronized so two threads cannot build two instances. Two
+     * instances would subscribe twice and every response would be broadcast twice.
+     */
+    public synchronized static DataRepository getInstance() {
+        if (mInstance == null) {
+            mInstance = new DataRepository();
+        }
+        return mInstance;
+    }
+
+    private void subscribeToAPIManager() {
+        APIManager.getInstance().getApiResponseEvent().observeForever(response -> {
+            // A null event is dropped with no broadcast.
+            if (response == null) return;
+
+            // Element 0 of the value array is always the NECResponse for every key. A few keys
+            // carry further elements, which are read in the matching case.
+            NECResponse nec = (NECResponse) response.getValue()[0];
+
+            // A null response, whatever the key, is reported as the generic event 1 and no handler
+            // runs.
+            if (nec == null) {
+                updateBroadCastEvent(1);
+                return;
+            }
+            Log.d(TAG, "received event on data repository " + response.getKey());
+
+            // Every response whose code is not 401 goes to its handler. Key 2 is dispatched even
+            // on a 401, so a failed login reaches handleLoginRequest and is reported as 102
+            // instead of ending the session with event 20. Any other key with a 401 skips the
+            // switch and falls through to the unauthorised handling below.
+            if (response.getKey() == 2 && response.getKey() != 323 && response.getKey() != 317 ||
+                nec.getResponseCode() != 401) {
+
+                // Checked before the switch, so a 409 on registration becomes event 225 and
+                // handleRegistrationRequest never sees it. That handler would otherwise have
+                // reported it as 113 with the code.
+                if (response.getKey() == 6 && nec.getResponseCode() == 409) {
+                    updateBroadCastEvent(225);
+                    return;
+                }
+
+                // Elements after index 0 are values the request was made with: a product id, the
+                // settings sent, the stats bytes and device id, the new user type. Handlers need
+                // them because they commit those values locally only after the server accepts
+                // them. The casts must match what was put into the array, or they throw
+                // ClassCastException inside the observer.
+                switch (response.getKey()) {
+                    case 2:
+                        handleLoginRequest((NECResponse<User>) response.getValue()[0]);
+                        break;
+                    case 3:
+                        handleSendOTPRequest((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 4:
+                        handleValidateOTPRequest((NECResponse<User>) response.getValue()[0]);
+                        break;
+                    case 5:
+                        handleResendOTPRequest((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 6:
+                        handleRegistrationRequest((NECResponse<User>) response.getValue()[0]);
+                        break;
+                    case 7:
+                        handleUpdateProfileRequest((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 8:
+                        handleUpdatePasswordRequest((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 9:
+                        handleGetAlertRequest((NECResponse<ArrayList<AlertDetail>>) response.getValue()[0]);
+                        break;
+                    case 10:
+                        handleGetFaqRequest((NECResponse<Faq>) response.getValue()[0]);
+                        break;
+                    case 11:
+                        handleGetAboutFaqRequest((NECResponse<ArrayList<AboutFaq>>) response.getValue()[0]);
+                        break;
+                    case 14:
+                        handleAddProductResponse((NECResponse<Product>) response.getValue()[0]);
+                        Log.d(TAG, this.toString());
+                        break;
+                    case 15:
+                        handleGetProductsResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
+                        break;
+                    case 16:
+                        handleGetProductResponse((NECResponse<Product>) response.getValue()[0]);
+                        break;
+                    case 17:
+                        handleUpdateProductResponse((NECResponse<Product>) response.getValue()[0]);
+                        break;
+                    case 18:
+                        handleDeleteProductResponse((NECResponse<ResponseBody>) response.getValue()[0],
+                                                    (String) response.getValue()[1]);
+                        break;
+                    case 19:
+                        handleProductCategoriesResponse((NECResponse<ArrayList<Category>>) response.getValue()[0]);
+                        break;
+                    case 22:
+                        handleProductStatsResponse((NECResponse<Stats>) response.getValue()[0],
+                                                   (String) response.getValue()[1]);
+                        break;
+                    case 23:
+                        handleCurrentWeatherInfoResponse((NECResponse<CurrentWeather>) response.getValue()[0]);
+                        break;
+                    case 24:
+                        handleWeatherForecastInfoResponse((NECResponse<WeatherForecast>) response.getValue()[0]);
+                        break;
+                    case 26:
+                        handleUpdateNotificationSettingsRequest((NECResponse<NotificationSettings>) response.getValue()[0],
+                                                                (NotificationSettings) response.getValue()[1]);
+                        break;
+                    case 27:
+                        handleUploadFileRequest((NECResponse<String>) response.getValue()[0]);
+                        break;
+                    case 28:
+                        handleGenerationTrends((NECResponse<GenerationResponse>) response.getValue()[0],
+                                               (CalenderType) response.getValue()[1]);
+                        break;
+                    case 29:
+                        handleUpdateFeedbackRequest((NECResponse<Feedback>) response.getValue()[0]);
+                        break;
+                    case 30:
+                        handleGetFeedbackRequest((NECResponse<Feedback>) response.getValue()[0]);
+                        break;
+                    case 31:
+                        handleAddFeedbackRequest((NECResponse<Feedback>) response.getValue()[0]);
+                        break;
+                    case 32:
+                        handlePowecutTrends((NECResponse<Map<String, Integer>>) response.getValue()[0],
+                                            (CalenderType) response.getValue()[1]);
+                        break;
+                    case 34:
+                        handleUploadInverterDetail((NECResponse<ResponseBody>) response.getValue()[0],
+                                                   (ArrayList<Inverter>) response.getValue()[1]);
+                        break;
+                    case 35:
+                        handleUploadPanelDetail((NECResponse<ResponseBody>) response.getValue()[0],
+                                                (Panel) response.getValue()[1]);
+                        break;
+                    case 36:
+                        handleUploadBatteryDetail((NECResponse<ResponseBody>) response.getValue()[0],
+                                                  (Battery) response.getValue()[1]);
+                        break;
+                    case 37:
+                        handleUpdateTokenRequest((NECResponse<ResponseBody>) response.getValue()[0],
+                                                 (String) response.getValue()[1]);
+                        break;
+                    case 41:
+                        handleGetNotificationSettingsRequest((NECResponse<NotificationSettings>) response.getValue()[0]);
+                        break;
+                    case 46:
+                        handleGetNotifications((NECResponse<ArrayList<Notifications>>) response.getValue()[0]);
+                        break;
+                    case 47:
+                        handleTodayGenerationTrends((NECResponse<TodayGenerationResponse>) response.getValue()[0],
+                                                    (CalenderType) response.getValue()[1]);
+                        break;
+                    case 176:
+                        handleGetInverterDetails((NECResponse<InverterMapping>) response.getValue()[0]);
+                        break;
+                    case 200:
+                        handleGetSiProductResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
+                        break;
+                    case 202:
+                        handleGetAllOnlineSiProductsResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
+                        break;
+                    case 209:
+                        handleSiProductOtpResponse((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 212:
+                        handleVerifySiProductOtpResponse((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 216:
+                        handleDeleteSiProductByInstallerIdResponse((NECResponse<ResponseBody>) response.getValue()[0],
+                                                                   (String) response.getValue()[1]);
+                        break;
+                    case 205:
+                        handleGetAllFaultySiProductResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
+                        break;
+                    case 301:
+                        handleSendInviteResponse((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 304:
+                        handleGetGuestUserResponse((NECResponse<ArrayList<GuestUser>>) response.getValue()[0]);
+                        break;
+                    case 307:
+                        handleRemoveGuestUserResponse((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 310:
+                        handleGetUserInvitationsResponse((NECResponse<ArrayList<Invitations>>) response.getValue()[0]);
+                        break;
+                    case 313:
+                        handleAcceptUserInvitationsResponse((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 317:
+                        handleGetCertificateResponse((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 320:
+                        handleDeviceProvisoningResponse((NECResponse<StatsStatus>) response.getValue()[0]);
+                        break;
+                    case 323:
+                        handleSendStatsResponse((NECResponse<StatsStatus>) response.getValue()[0],
+                                                (byte[]) response.getValue()[1], (String) response.getValue()[2]);
+                        break;
+                    case 328:
+                        handleUpdateIControlResponse((NECResponse<ResponseBody>) response.getValue()[0]);
+                        break;
+                    case 331:
+                        handleGetIControlResponse((NECResponse<IControl>) response.getValue()[0]);
+                        break;
+                    case 340:
+                        handleRegisterDeviceIOTProvisioningResponse((NECResponse<DeviceConnectionString>)
+                                                                            response.getValue()[0]);
+                        break;
+                    case 337:
+                        handleSendPowerCutStatsResponse((NECResponse<NECResponse>) response.getValue()[0]);
+                        break;
+                    case 348:
+                        handleGetTotalCapacityAndGeneration((NECResponse<SiStats>) response.getValue()[0]);
+                        break;
+                    case 351:
+                        handleSwitchRoleResponse((NECResponse<ResponseBody>) response.getValue()[0],
+                                                 (Byte) response.getValue()[1]);
+                        break;
+                    case 354:
+                        handleGetUser((NECResponse<User>) response.getValue()[0]);
+                        break;
+                    case 358:
+                        handleUploadDeviceStatisticsRequest((NECResponse<String>) response.getValue()[0],
+                                                            (HashMap) response.getValue()[1]);
+                        break;
+                    case 343:
+                        handleGetGuestUSerProductsResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
+                        break;
+                    case 900:
+                        handleGetDeviceByDeviceIdResponse((NECResponse<String>) response.getValue()[0],
+                                                          (String) response.getValue()[1]);
+                        break;
+                    case 366:
+                        handleGetBatteryDetailsResponse((NECResponse<BatteryPanelResponse>) response.getValue()[0]);
+                        break;
+                    case 369:
+                        handleGetSolarDetailsResponse((NECResponse<SolarPanelResponse>) response.getValue()[0]);
+                        break;
+                }
+                return;
+            }
+
+            // Unauthorised response: most requests end the session, a few report their own event
+            if (response.getKey() != 23 && response.getKey() != 24 && response.getKey() != 212 &&
+                response.getKey() != 4 && response.getKey() != 323) {
+                updateBroadCastEvent(20);
+                return;
+            }
+            // Keys 23, 24 and 323 reach this point with a 401 and produce no event at all. For 323
+            // this also means handleSendStatsResponse never runs, so on a 401 the stats payload is
+            // not saved to the offline store.
+            if (response.getKey() == 212) {
+                updateBroadCastEvent(214);
+            } else if (response.getKey() == 4) {
+                updateBroadCastEvent(224);
+            }
+        });
+    }
+
+    private void handleGetSolarDetailsResponse(NECResponse<SolarPanelResponse> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(370, response.getResponse());
+        } else {
+            updateBroadCastEvent(371, response.getResponseCode());
+        }
+    }
+
+    private void handleGetBatteryDetailsResponse(NECResponse<BatteryPanelResponse> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(367, response.getResponse());
+        } else {
+            updateBroadCastEvent(368, response.getResponseCode());
+        }
+    }
+
+    /**
+     * The user is set in memory, the preferences and the UserManager token are written, and only
+     * then is 101 queued. Observers of 101 can therefore read the new token and user id. The
+     * database insert runs on diskIO and may finish after the event.
+     */
+    private void handleLoginRequest(NECResponse<User> response) {
+        if (response.getResponseCode() == 200) {
+            UserManager.getInstance().setUser(new UserEntity(response.getResponse()));
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+                BaseApplication.getInstance().getDatabase().userDao().insertUser(new UserEntity(response.getResponse()));
+            });
+
+            // The token comes from the Authorization response header, not from the body. The same
+            // value is written to AppPreferences and to UserManager, so the two stay in step.
+            String token = response.getHeaders().get("Authorization");
+
+            AppPreferences.getInstance().setAuthorizationToken(token);
+            AppPreferences.getInstance().setUserId(response.getResponse().getId());
+            AppPreferences.getInstance().setUserType(response.getResponse().getUserType());
+            AppPreferences.getInstance().setLogin(true);
+
+            UserManager.getInstance().setAuthorizationToken(token);
+
+            updateBroadCastEvent(101, response.getResponse());
+        } else if (response.getResponseCode() == 401) {
+            updateBroadCastEvent(102);
+        } else if (response.getResponseCode() == 204) {
+            updateBroadCastEvent(175);
+        } else {
+            updateBroadCastEvent(103, response.getResponseCode());
+        }
+    }
+
+    private void handleSendOTPRequest(NECResponse<ResponseBody> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(104, response.getResponse());
+        } else {
+            updateBroadCastEvent(105, response.getResponseCode());
+        }
+    }
+
+    private void handleValidateOTPRequest(NECResponse<User> response) {
+
+        if (response.getResponseCode() == 200) {
+
+            // A system integrator whose name is null is not logged in here. Nothing is stored, and
+            // 219 hands the observer the user, the Authorization token, the X-UserID header and
+            // the installer id.
+            if (response.getResponse() != null && response.getResponse().getUserType() != null &&
+                response.getResponse().getUserType() == RoleType.SYSTEM_INTEGRATOR.getValue() &&
+                response.getResponse().getName() == null) {
+                String token = response.getHeaders().get("Authorization");
+                String userId = response.getHeaders().get("X-UserID");
+                String installerId = response.getResponse().getInstallerId();
+
+                updateBroadCastEvent(219, response.getResponse(), token, userId,
+                                     installerId);
+                return;
+            }
+
+            UserManager.getInstance().setUser(new UserEntity(response.getResponse()));
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+                BaseApplication.getInstance().getDatabase().userDao().insertUser(new UserEntity(response.getResponse()));
+            });
+
+            String token = response.getHeaders().get("Authorization");
+
+            AppPreferences.getInstance().setAuthorizationToken(token);
+            AppPreferences.getInstance().setUserId(response.getResponse().getId());
+            AppPreferences.getInstance().setUserType(response.getResponse().getUserType());
+            AppPreferences.getInstance().setLogin(true);
+
+            UserManager.getInstance().setAuthorizationToken(token);
+            updateBroadCastEvent(106, response.getResponse());
+        } else if (response.getResponseCode() == 204) {
+            String token = response.getHeaders().get("Authorization");
+            String userId = response.getHeaders().get("X-UserID");
+
+            updateBroadCastEvent(107, response.getResponse(), token, userId);
+
+        } else {
+            updateBroadCastEvent(108, response.getResponseCode());
+        }
+    }
+
+    private void handleResendOTPRequest(NECResponse<ResponseBody> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(109, response.getResponse());
+        } else {
+            updateBroadCastEvent(110, response.getResponseCode());
+        }
+    }
+
+    private void handleGetInverterDetails(NECResponse<InverterMapping> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(179, response.getResponse());
+        } else {
+            updateBroadCastEvent(180, response.getResponseCode());
+        }
+    }
+
+    /**
+     * Registration succeeds with 201, not 200. It stores the session the same way as login.
+     */
+    private void handleRegistrationRequest(NECResponse<User> response) {
+        if (response.getResponseCode() == 201) {
+            UserManager.getInstance().setUser(new UserEntity(response.getResponse()));
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+                BaseApplication.getInstance().getDatabase().userDao().insertUser(new UserEntity(response.getResponse()));
+            });
+
+            String token = response.getHeaders().get("Authorization");
+
+            AppPreferences.getInstance().setAuthorizationToken(token);
+            AppPreferences.getInstance().setUserId(response.getResponse().getId());
+            AppPreferences.getInstance().setUserType(response.getResponse().getUserType());
+            AppPreferences.getInstance().setLogin(true);
+
+            UserManager.getInstance().setAuthorizationToken(token);
+
+            updateBroadCastEvent(111, response.getResponse());
+        } else if (response.getResponseCode() == 204) {
+            updateBroadCastEvent(220, response.getResponseCode());
+        } else {
+            updateBroadCastEvent(113, response.getResponseCode());
+        }
+    }
+
+    private void handleUpdateProfileRequest(NECResponse<ResponseBody> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(114, response.getResponse());
+        } else {
+            updateBroadCastEvent(115, response.getResponseCode());
+        }
+    }
+
+    private void handleUpdatePasswordRequest(NECResponse<ResponseBody> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(116, response.getResponse());
+        } else {
+            updateBroadCastEvent(117, response.getResponseCode());
+        }
+    }
+
+    /* Stores the push token locally once the cloud has accepted it. */
+    private void handleUpdateTokenRequest(NECResponse<ResponseBody> response, String pushTokenId) {
+        // The push token is saved locally only after a 200. A failed update keeps the previously
+        // stored token.
+        if (response.getResponseCode() == 200) {
+            AppPreferences.getInstance().setDeviceToken(pushTokenId);
+            updateBroadCastEvent(171, response.getResponse());
+        } else {
+            updateBroadCastEvent(172, response.getResponseCode());
+        }
+    }
+
+    /* Handles the notification settings received from the cloud */
+    private void handleGetNotificationSettingsRequest(NECResponse<NotificationSettings> response) {
+        if (response.getResponseCode() == 200) {
+            NotificationManager.getInstance().updateNotificationSettings(response.getResponse());
+            updateBroadCastEvent(173, response.getResponse());
+        } else {
+            updateBroadCastEvent(174, response.getResponseCode());
+        }
+    }
+
+    /* Handles the result of updating notification settings */
+    private void handleUpdateNotificationSettingsRequest(NECResponse<NotificationSettings> response,
+                                                         NotificationSettings mSettings) {
+        // The settings stored locally are the ones that were sent (mSettings), not the response
+        // body.
+        if (response.getResponseCode() == 200) {
+            NotificationManager.getInstance().updateNotificationSettings(mSettings);
+            updateBroadCastEvent(146, response.getResponse());
+        } else {
+            updateBroadCastEvent(147, response.getResponseCode());
+        }
+    }
+
+    /* Handles the latest notifications received from the cloud */
+    private void handleGetNotifications(NECResponse<ArrayList<Notifications>> response) {
+        // Only a 200 is handled. Any other code changes nothing and sends no event. postValue
+        // delivers the list after the current main-thread task, and a second list posted before
+        // then replaces the first. The event number is 46 and the payload is the response code.
+        if (response.getResponseCode() == 200) {
+            mutableLiveData.postValue(response.getResponse());
+            updateBroadCastEvent(46, response.getResponseCode());
+        }
+    }
+
+    /* This method is used to get latest notification data as live data */
+    public MutableLiveData<ArrayList<Notifications>> getLatestNotificationData() {
+        return mutableLiveData;
+    }
+
+    private void handleGetAlertRequest(NECResponse<ArrayList<AlertDetail>> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(119, response.getResponse());
+        } else {
+            updateBroadCastEvent(120, response.getResponseCode());
+        }
+    }
+
+    private void handleGetAboutFaqRequest(NECResponse<ArrayList<AboutFaq>> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(123, response.getResponse());
+            AppPreferences.getInstance().setLogin(true);
+        } else {
+            updateBroadCastEvent(124, response.getResponseCode());
+        }
+    }
+
+    private void handleGetFaqRequest(NECResponse<Faq> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(121, response.getResponse());
+        } else {
+            updateBroadCastEvent(122, response.getResponseCode());
+        }
+    }
+
+    private void handleAddProductResponse(NECResponse<Product> productRequestNECResponse) {
+        // Success is 201. The product goes into ProductManager before 125 is sent, so observers
+        // find it in the list. A 409 sends 126 with no payload.
+        if (productRequestNECResponse.getResponseCode() == 201) {
+            Product nProduct = productRequestNECResponse.getResponse();
+            Log.d(TAG, "The id from productRequestNECResponse is : " + nProduct.getId());
+            ProductManager.getInstance().addProduct(nProduct);
+
+            // Get Connection String of device
+            if (nProduct.isDeviceProvisoningNeeded()) {
+                getDeviceConnectionString(productRequestNECResponse.getResponse().getMacId());
+            }
+            updateBroadCastEvent(125, productRequestNECResponse.getResponse());
+        } else if (productRequestNECResponse.getResponseCode() == 409) {
+            updateBroadCastEvent(126);
+        } else {
+            updateBroadCastEvent(127, productRequestNECResponse.getResponseCode());
+        }
+    }
+
+    /* Fetches the device connection string in the background */
+    private void getDeviceConnectionString(String macId) {
+        // Runs on the networkIO executor, so 125 is broadcast before this finishes. An exception
+        // is only logged and no event reports it.
+        BaseApplication.getInstance().getAppExecutors().networkIO().execute(() -> {
+            try {
+                IOTDeviceProvisioningManager.getInstance().getConnectionStringFromDevice(macId);
+            } catch (Exception e) {
+                Log.d(TAG, e.getMessage());
+            }
+        });
+    }
+
+    private void handleGetProductsResponse(NECResponse<ArrayList<Product>> productRequestNECResponse) {
+        Log.d(TAG, "handle get product response");
+
+        // For system integrators the response is ignored whatever its code. The list comes from
+        // SiProductManager and no event is broadcast. AppPreferences must hold a user type here,
+        // because equals is called on it.
+        if (AppPreferences.getInstance().getUserType().equals(RoleType.SYSTEM_INTEGRATOR.getValue())) {
+            Log.d(TAG, "JORDAN : SI USER PRODUCT");
+            ProductManager.getInstance().setProducts(SiProductManager.getInstance().getTotalSiProduct());
+        } else {
+
+            if (productRequestNECResponse.getResponseCode() == 200) {
+                ProductManager.getInstance().setProducts(productRequestNECResponse.getResponse());
+                updateBroadCastEvent(128, productRequestNECResponse.getResponse());
+                // The list is stored first so getCurrentProduct() can return one of its entries.
+                // It must not be null. Two generation requests follow for that product: a range
+                // from getWeekEpochSec() to now, and today as a single date, both in epoch
+                // seconds.
+                getPowerGeneration(ProductManager.getInstance().getCurrentProduct().getId(),
+                                   DateFormatter.getWeekEpochSec(), DateFormatter.getCurrentEpochSec(),
+                                   CalenderType.WEEK);
+                getPowerGeneration(ProductManager.getInstance().getCurrentProduct().getId(),
+                                   DateFormatter.getCurrentEpochSec(),
+                                   CalenderType.TODAY);
+            } else if (productRequestNECResponse.getResponseCode() == 204) {
+                // On 204 the local product table is cleared before 129 is sent.
+                ProductManager.getInstance().clearProductDB();
+                updateBroadCastEvent(129, productRequestNECResponse.getResponse());
+            } else {
+                updateBroadCastEvent(130, productRequestNECResponse.getResponseCode());
+            }
+        }
+    }
+
+    // Get Guest User Product
+    private void handleGetGuestUSerProductsResponse(NECResponse<ArrayList<Product>> productRequestNECResponse) {
+        Log.d(TAG, "handle get guest user product response");
+        if (productRequestNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().setGuestUserProducts(productRequestNECResponse.getResponse());
+            updateBroadCastEvent(344, productRequestNECResponse.getResponse());
+        } else if (productRequestNECResponse.getResponseCode() == 204) {
+            updateBroadCastEvent(346, productRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(345, productRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGetProductResponse(NECResponse<Product> productNECResponse) {
+        if (productNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().updateCurrentProductFromServer(productNECResponse.getResponse());
+            updateBroadCastEvent(131, productNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(132, productNECResponse.getResponseCode());
+        }
+    }
+
+    /* Get Switch USer Role */
+    private void handleSwitchRoleResponse(NECResponse<ResponseBody> productNECResponse, Byte userType) {
+        // A role switch comes back with a new token in the Authorization header, and it replaces
+        // the old one in both stores. The user type saved is the Byte carried with the response
+        // event, not a value read from the body. Roles and products are cleared so nothing loaded
+        // for the previous role stays in memory.
+        if (productNECResponse.getResponseCode() == 200) {
+
+            String token = productNECResponse.getHeaders().get("Authorization");
+
+            AppPreferences.getInstance().setAuthorizationToken(token);
+            AppPreferences.getInstance().setUserType(userType);
+
+            UserManager.getInstance().setAuthorizationToken(token);
+            UserManager.getInstance().clearUserRoles();
+            ProductManager.getInstance().clear();
+
+            updateBroadCastEvent(352, productNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(353, productNECResponse.getResponseCode());
+        }
+    }
+
+    /* Handles the user profile response */
+    private void handleGetUser(NECResponse<User> ucresponse) {
+        // Unlike login, a profile fetch replaces the user but leaves the token and preferences
+        // untouched.
+        if (ucresponse.getResponseCode() == 200) {
+
+            UserManager.getInstance().setUser(new UserEntity(ucresponse.getResponse()));
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+                BaseApplication.getInstance().getDatabase().userDao().insertUser(new UserEntity(ucresponse.getResponse()));
+            });
+
+            updateBroadCastEvent(355, ucresponse.getResponse());
+        } else {
+            updateBroadCastEvent(356, ucresponse.getResponseCode());
+        }
+    }
+
+    // Get SIStats
+    private void handleGetTotalCapacityAndGeneration(NECResponse<SiStats> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(349, response.getResponse());
+        } else {
+            updateBroadCastEvent(350, response.getResponseCode());
+        }
+    }
+
+    /**
+     * The list goes into both managers. handleGetProductsResponse takes an SI user's products from
+     * SiProductManager, not from its own response.
+     */
+    private void handleGetSiProductResponse(NECResponse<ArrayList<Product>> productRequestNECResponse) {
+        if (productRequestNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().setProducts(productRequestNECResponse.getResponse());
+            SiProductManager.getInstance().setSiProducts(productRequestNECResponse.getResponse());
+
+            updateBroadCastEvent(201, productRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(201, productRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGetAllOnlineSiProductsResponse(NECResponse<ArrayList<Product>> productRequestNECResponse) {
+        if (productRequestNECResponse.getResponseCode() == 200) {
+            // The online list is stored before updateOnlineProduct() is called. The faulty-product
+            // handler below follows the same order.
+            SiProductManager.getInstance().setSiOnlineProducts(productRequestNECResponse.getResponse());
+            SiProductManager.getInstance().updateOnlineProduct();
+            updateBroadCastEvent(203, productRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(204, 200);
+        }
+    }
+
+    private void handleGetAllFaultySiProductResponse(NECResponse<ArrayList<Product>> productRequestNECResponse) {
+        if (productRequestNECResponse.getResponseCode() == 200) {
+            SiProductManager.getInstance().setSiFaultyProducts(productRequestNECResponse.getResponse());
+            SiProductManager.getInstance().updateFaultyProduct();
+            updateBroadCastEvent(206, productRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(207, 200);
+        }
+    }
+
+    private void handleSiProductOtpResponse(NECResponse<ResponseBody> productRequestNECResponse) {
+        if (productRequestNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(210, productRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(211, productRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleVerifySiProductOtpResponse(NECResponse<ResponseBody> productRequestNECResponse) {
+        // Success for this endpoint is 204, not 200. The Authorization token is passed on with 213
+        // and is not stored here.
+        if (productRequestNECResponse.getResponseCode() == 204) {
+            String token = productRequestNECResponse.getHeaders().get("Authorization");
+            updateBroadCastEvent(213, productRequestNECResponse.getResponse(),
+                                 token);
+        } else {
+            updateBroadCastEvent(214, productRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleDeleteSiProductByInstallerIdResponse(NECResponse<ResponseBody> productNECResponse,
+                                                            String installerId) {
+        // After a 200 the local rows for installerId are deleted on diskIO. Event 217 is sent
+        // without waiting for that delete.
+        if (productNECResponse.getResponseCode() == 200) {
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+                BaseApplication.getInstance().getDatabase().deviceDao().deleteProduct(installerId);
+
+            });
+            updateBroadCastEvent(217, productNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(218, productNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleSendInviteResponse(NECResponse<ResponseBody> productRequestNECResponse) {
+        if (productRequestNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(302, productRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(303, productRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGetGuestUserResponse(NECResponse<ArrayList<GuestUser>> responsePost) {
+        if (responsePost.getResponseCode() == 200) {
+            updateBroadCastEvent(305, responsePost.getResponse());
+        } else {
+            updateBroadCastEvent(306, responsePost.getResponseCode());
+        }
+    }
+
+    private void handleRemoveGuestUserResponse(NECResponse<ResponseBody> productRequestNECResponse) {
+        if (productRequestNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(308, productRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(309, productRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGetUserInvitationsResponse(NECResponse<ArrayList<Invitations>> responsePost) {
+        if (responsePost.getResponseCode() == 200) {
+            updateBroadCastEvent(311, responsePost.getResponse());
+        } else {
+            updateBroadCastEvent(312, responsePost.getResponseCode());
+        }
+    }
+
+    private void handleAcceptUserInvitationsResponse(NECResponse<ResponseBody> responsePost) {
+        if (responsePost.getResponseCode() == 200) {
+            updateBroadCastEvent(314, responsePost.getResponse());
+        } else {
+            updateBroadCastEvent(315, responsePost.getResponseCode());
+        }
+    }
+
+    private void handleUpdateProductResponse(NECResponse<Product> productNECResponse) {
+        if (productNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().updateProduct(productNECResponse.getResponse());
+            updateBroadCastEvent(133, productNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(134, productNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleDeleteProductResponse(NECResponse<ResponseBody> productNECResponse, String productId) {
+        if (productNECResponse.getResponseCode() == 200) {
+            // The database delete runs on diskIO, while ProductManager is updated at once.
+            // Observers of 135 see the product gone from memory while its row may still exist
+            // briefly.
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+                BaseApplication.getInstance().getDatabase().deviceDao().deleteProduct(productId);
+
+            });
+            ProductManager.getInstance().deleteProduct(productId);
+            updateBroadCastEvent(135, productNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(136, productNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleProductCategoriesResponse(NECResponse<ArrayList<Category>> productCategoryNECResponse) {
+        if (productCategoryNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().setProductCategory(productCategoryNECResponse.getResponse());
+            updateBroadCastEvent(137, productCategoryNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(138, productCategoryNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleProductStatsResponse(NECResponse<Stats> productStatsNECResponse, String productId) {
+        // A 200 updates both the analytics stats and the stored product from the same Stats
+        // object. A 204 sends 140 with no payload.
+        if (productStatsNECResponse.getResponseCode() == 200) {
+            AnalyticsManager.getInstance().setCurrentStats(productStatsNECResponse.getResponse());
+            ProductManager.getInstance().updateProduct(productStatsNECResponse.getResponse());
+            updateBroadCastEvent(139, productStatsNECResponse.getResponse());
+
+        } else if (productStatsNECResponse.getResponseCode() == 204) {
+            updateBroadCastEvent(140);
+        } else {
+            updateBroadCastEvent(141, productStatsNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleCurrentWeatherInfoResponse(NECResponse<CurrentWeather> weatherNECResponse) {
+        if (weatherNECResponse.getResponseCode() == 200) {
+            WeatherManager.getInstance().setCurrentWeather(weatherNECResponse.getResponse());
+            updateBroadCastEvent(142, weatherNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(143, weatherNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleWeatherForecastInfoResponse(NECResponse<WeatherForecast> weatherNECResponse) {
+        if (weatherNECResponse.getResponseCode() == 200) {
+            // Only element 9 of the forecast list is kept. The list must hold at least ten
+            // entries, or get throws IndexOutOfBoundsException before any event is sent.
+            WeatherManager.getInstance().setForecastWeather(weatherNECResponse.getResponse().getList().get(9));
+            updateBroadCastEvent(144, weatherNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(145, weatherNECResponse.getResponseCode());
+        }
+    }
+
+    /* Handles the result of a file upload. */
+    private void handleUploadFileRequest(NECResponse<String> response) {
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(148, response.getResponse());
+        } else {
+            updateBroadCastEvent(149, response.getResponseCode());
+        }
+    }
+
+    /* Handles the result of a device statistics upload. */
+    private void handleUploadDeviceStatisticsRequest(NECResponse<String> response, HashMap param) {
+        Log.d(TAG, "Device Statistics File Upload Event Response Code : " + response.getResponseCode());
+        if (response.getResponseCode() == 200) {
+            updateBroadCastEvent(359, response.getResponseCode(),
+                                 response.getResponse(), param);
+        } else {
+            updateBroadCastEvent(360, response.getResponseCode());
+        }
+    }
+
+    private void handleUpdateFeedbackRequest(NECResponse<Feedback> feedbackNECResponse) {
+        if (feedbackNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().setProductFeedback(feedbackNECResponse.getResponse());
+            updateBroadCastEvent(152, feedbackNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(153, feedbackNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGetFeedbackRequest(NECResponse<Feedback> feedbackNECResponse) {
+        if (feedbackNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().setProductFeedback(feedbackNECResponse.getResponse());
+            updateBroadCastEvent(154, feedbackNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(155, feedbackNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleAddFeedbackRequest(NECResponse<Feedback> feedbackNECResponse) {
+        if (feedbackNECResponse.getResponseCode() == 201) {
+            ProductManager.getInstance().setProductFeedback(feedbackNECResponse.getResponse());
+            updateBroadCastEvent(156, feedbackNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(153, feedbackNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGenerationTrends(NECResponse<GenerationResponse> generationStatsNECResponse,
+                                        CalenderType type) {
+
+
+        // A 200 with a null generation list sends no event at all. Only a non-200 code reports
+        // 151.
+        if (generationStatsNECResponse.getResponseCode() == 200 &&
+            generationStatsNECResponse.getResponse().getGenerations() != null) {
+
+            // Sort
+            Collections.sort(generationStatsNECResponse.getResponse().getGenerations(), new AnalyticsComparator());
+
+            // The list was sorted in place with AnalyticsComparator, so the average store and
+            // event 150 get the same ordered list. Only the week range feeds
+            // setGetAveragePowerGeneration.
+            if (type == CalenderType.WEEK) {
+                AnalyticsManager.getInstance().setGetAveragePowerGeneration(generationStatsNECResponse.getResponse()
+                                                                                   .getGenerations());
+            }
+
+            // The average is stored only when present, but 150 always carries it, possibly as
+            // null.
+            if (generationStatsNECResponse.getResponse().getAvgGen() != null) {
+                AnalyticsManager.getInstance().setAveragePowerGeneration(generationStatsNECResponse.getResponse()
+                                                                                 .getAvgGen());
+            }
+            updateBroadCastEvent(150,
+                                 generationStatsNECResponse.getResponse().getGenerations(), type,
+                                 generationStatsNECResponse.getResponse().getAvgGen());
+        } else if (generationStatsNECResponse.getResponseCode() != 200) {
+            updateBroadCastEvent(151,
+                                 generationStatsNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleTodayGenerationTrends(NECResponse<TodayGenerationResponse> generationStatsNECResponse,
+                                             CalenderType type) {
+        if (generationStatsNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(181, generationStatsNECResponse.getResponse(),
+                                 type);
+        } else {
+            updateBroadCastEvent(182, generationStatsNECResponse.getResponseCode());
+        }
+    }
+
+    private void handlePowecutTrends(NECResponse<Map<String, Integer>> generationStatsNECResponse,
+                                     CalenderType type) {
+        if (generationStatsNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(159, generationStatsNECResponse.getResponse(), type);
+        } else {
+            updateBroadCastEvent(160, generationStatsNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleUploadInverterDetail(NECResponse<ResponseBody> productDetailUpdateRequestNECResponse,
+                                            ArrayList<Inverter> inverter) {
+        if (productDetailUpdateRequestNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().updateProduct(inverter);
+            updateBroadCastEvent(165,
+                                 productDetailUpdateRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(166,
+                                 productDetailUpdateRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleUploadPanelDetail(NECResponse<ResponseBody> productDetailUpdateRequestNECResponse,
+                                         Panel panel) {
+        if (productDetailUpdateRequestNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().updateProduct(panel);
+            updateBroadCastEvent(167,
+                                 productDetailUpdateRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(168,
+                                 productDetailUpdateRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleUploadBatteryDetail(NECResponse<ResponseBody> productDetailUpdateRequestNECResponse,
+                                           Battery battery) {
+        if (productDetailUpdateRequestNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().updateProduct(battery);
+            updateBroadCastEvent(169,
+                                 productDetailUpdateRequestNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(170,
+                                 productDetailUpdateRequestNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGetCertificateResponse(NECResponse<ResponseBody> certificateNECResponse) {
+        if (certificateNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(318, certificateNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(319, certificateNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleDeviceProvisoningResponse(NECResponse<StatsStatus> statusNECResponse) {
+        // Both a 200 and isSuccess() are needed. A 200 whose body reports failure is sent as 322
+        // with code 200.
+        if (statusNECResponse.getResponseCode() == 200 &&
+            statusNECResponse.getResponse().isSuccess()) {
+            updateBroadCastEvent(321, statusNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(322, statusNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleRegisterDeviceIOTProvisioningResponse(NECResponse<DeviceConnectionString>
+                                                                     deviceConnectionStringNECResponse) {
+        if (deviceConnectionStringNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(341);
+        } else {
+            updateBroadCastEvent(342,
+                                 deviceConnectionStringNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleSendPowerCutStatsResponse(NECResponse<NECResponse> responseNECResponse) {
+        if (responseNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(338);
+        } else {
+            updateBroadCastEvent(339, responseNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleSendStatsResponse(NECResponse<StatsStatus> statusNECResponse, byte[] data, String deviceId) {
+        // A stats upload counts as sent only with a 200 and isSuccess(). Any other outcome stores
+        // the bytes Base64-encoded with the device id and the current time in the offline store,
+        // then reports 325.
+        if (statusNECResponse.getResponseCode() == 200 &&
+            statusNECResponse.getResponse().isSuccess()) {
+            updateBroadCastEvent(324, statusNECResponse.getResponse());
+        } else {
+            OfflineManager.getInstance()
+                    .insertOfflineStats(new OfflineStatsEntity(deviceId, Base64.encodeToString(data, Base64.DEFAULT),
+                                                               DateFormatter.getCurrentTime()));
+            updateBroadCastEvent(325, statusNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleUpdateIControlResponse(NECResponse<ResponseBody> ncContollerNECResponse) {
+        if (ncContollerNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(329, ncContollerNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(330, ncContollerNECResponse.getResponseCode());
+        }
+    }
+
+    private void handleGetIControlResponse(NECResponse<IControl> ncContollerNECResponse) {
+        if (ncContollerNECResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().updateProduct(ncContollerNECResponse.getResponse());
+            updateBroadCastEvent(332, ncContollerNECResponse.getResponse());
+        } else {
+            updateBroadCastEvent(333, ncContollerNECResponse.getResponseCode());
+        }
+    }
+
+    public void handleGetDeviceByDeviceIdResponse(NECResponse<String> generationStatsNECResponse,
+                                                  String deviceId) {
+        // Only 200 (364) and 404 (365) produce an event, and both carry the device id. Other codes
+        // send nothing.
+        if (generationStatsNECResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(364, deviceId);
+        } else if (generationStatsNECResponse.getResponseCode() == 404) {
+            updateBroadCastEvent(365, deviceId);
+        }
+    }
+
+
+    /* Sends the login request to the server. */
+    public void loginUser(LoginRequest loginRequest) {
+        APIManager.getInstance().requestLogin(loginRequest);
+    }
+
+    /* Requests an OTP. */
+    public void sendOTP(OtpRequest otpRequestBody) {
+        APIManager.getInstance().requestSendOTP(otpRequestBody);
+    }
+
+    /* Validates the OTP entered by the user. */
+    public void verifyOTP(ValidateOTP validateOTP) {
+        APIManager.getInstance().requestValidateOTP(validateOTP);
+    }
+
+    /* Requests the OTP again. */
+    public void resendOTP(OtpRequest otpRequestBody) {
+        APIManager.getInstance().requestResendOTP(otpRequestBody);
+    }
+
+    /* Registers a new user account */
+    public void registerUser(User user, String password, String referralCode) {
+
+        // APIManager takes referralCode before password, the reverse of this method's parameter
+        // order.
+        APIManager.getInstance().requestRegisterUser(user, referralCode, password);
+    }
+
+    /* This method is used to update the user profile */
+    public void updateProfile(User user) {
+        APIManager.getInstance().requestUpdateProfile(UserManager.getInstance().getUserId(), user,
+                                                      UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* This method is used to update password */
+    public void updatePassword(String password) {
+        APIManager.getInstance().requestUpdatePassword(UserManager.getInstance().getUserId(),
+                                                       new UserPassword(password),
+                                                       UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* This method is used to update fcm token on cloud. This token will be used for sending push notifications. */
+    public void updateToken(String token) {
+        // TextUtils.isEmpty is true for null as well. Before a user id exists the token is neither
+        // sent nor kept for later.
+        if (TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
+            return;
+        }
+        APIManager.getInstance().requestUpdateToken(UserManager.getInstance().getUserId(), new DeviceToken(token),
+                                                    UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* This method is used to get notification settings */
+    public void getNotificationSettings(String userId, String authToken) {
+        APIManager.getInstance().requestGetNotificationSettings(userId, authToken);
+    }
+
+    /* This method is used to update notification settings */
+    public void updateNotificationSettings(NotificationSettings notificationSettings) {
+
+        APIManager.getInstance().requestUpdateNotificationSettings(UserManager.getInstance().getUserId(),
+                                                                   notificationSettings, UserManager.getInstance()
+                                                                           .getAuthorizationToken());
+    }
+
+    /* This method is used to get latest notification */
+    public void getLatestNotifications() {
+        APIManager.getInstance().requestGetNotification(UserManager.getInstance().getUserId(),
+                                                        UserManager.getInstance().getAuthorizationToken());
+    }
+
+
+    /* Requests the FAQ for the given user type. */
+    public void getFaq(String userType) {
+        APIManager.getInstance().requestFaq(userType, UserManager.getInstance().getUserId(),
+                                            UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Requests the details of an alert. */
+    public void getAlert(String alertId) {
+        APIManager.getInstance().requestAlertDetail(alertId, UserManager.getInstance().getUserId(),
+                                                    UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Requests the about FAQ details. */
+    public void getAboutFaq(String faqId) {
+        APIManager.getInstance().requestAboutFaq(faqId, UserManager.getInstance().getUserId(),
+                                                 UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Adds a product for the current user */
+    public void addProduct(Product newProduct) {
+        String json = new Gson().toJson(newProduct);
+        Log.d(TAG, json);
+
+        APIManager.getInstance().requestAddProduct(newProduct, UserManager.getInstance().getUserId(),
+                                                   UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Get Product Lists of add by particular user */
+    public void getProductByUserId(String userId, String userToken) {
+
+        Log.d(TAG, "request for get product");
+        HashMap<String, String> queryMap = new HashMap<>();
+        // The same user id goes as the user_id query value and as the user id argument, with the
+        // caller's token.
+        queryMap.put("user_id", userId);
+
+        APIManager.getInstance().requestGetProductByUserId(queryMap, userId, userToken);
+    }
+
+    public void getGuestUserProducts(String userId, String userToken) {
+        Log.d(TAG, "request for get guest user product");
+        HashMap<String, String> queryMap = new HashMap<>();
+        queryMap.put("user_id", userId);
+        // Same request as getProductByUserId plus a type query value of Constants.GUEST_USER.
+        queryMap.put("type", Constants.GUEST_USER);
+
+        APIManager.getInstance().requestGuestUserProducts(queryMap, userId, userToken);
+    }
+
+
+    /* Get Individual product details of specific productId */
+    public void getProductById(String productId) {
+        APIManager.getInstance().requestGetProductById(productId, UserManager.getInstance().getUserId(),
+                                                       UserManager.getInstance().getAuthorizationToken());
+    }
+
+
+    /*editing the product and updating on the cloud for a given product.*/
+    public void updateProduct(String productId, UpdateProduct updateProduct) {
+        APIManager.getInstance().requestUpdateProduct(productId, updateProduct,
+                                                      UserManager.getInstance().getUserId(),
+                                                      UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /*removal of product on the cloud for a given product and user.*/
+    public void deleteProduct(String productId) {
+        APIManager.getInstance().requestDeleteProduct(productId, UserManager.getInstance().getUserId(),
+                                                      UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Requests the product categories from the cloud. */
+    public void getProductCategories() {
+        APIManager.getInstance().requestGetProductCategories(UserManager.getInstance().getUserId(),
+                                                             UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Requests the stats of a particular product from the cloud. */
+    public void getProductStats(String productId) {
+
+        APIManager.getInstance().requestProductStats(productId, UserManager.getInstance().getUserId(),
+                                                     UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Requests the power generation for a single date */
+    public void getPowerGeneration(String productId, long date, CalenderType calenderType) {
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        // The date is sent as the decimal string of the long, with no formatting. 86400 becomes
+        // "86400". handleGetProductsResponse passes the current epoch seconds.
+        emptyParam.put("date", String.valueOf(date));
+        APIManager.getInstance().requestTodayPowerGeneration(productId, emptyParam,
+                                                             UserManager.getInstance().getUserId(),
+                                                             UserManager.getInstance().getAuthorizationToken(),
+                                                             calenderType);
+    }
+
+    /* Requests the power generation for a date range */
+    public void getPowerGeneration(String productId, long startDate, long endDate, CalenderType calenderType) {
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        // Both ends of the range go as decimal strings under start_date and end_date.
+        // handleGetProductsResponse passes the week start and now, in epoch seconds.
+        emptyParam.put("start_date", String.valueOf(startDate));
+        emptyParam.put("end_date", String.valueOf(endDate));
+        APIManager.getInstance().requestPowerGeneration(productId, emptyParam,
+                                                        UserManager.getInstance().getUserId(),
+                                                        UserManager.getInstance().getAuthorizationToken(),
+                                                        calenderType);
+    }
+
+
+    /*to add user feedback on the dashboard*/
+    public void addFeedback(Feedback feedback, String productId) {
+        APIManager.getInstance().requestAddFeedback(feedback, productId, UserManager.getInstance().getUserId(),
+                                                    UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /*to update the user feedback on the dashboard*/
+    public void updateFeedback(Feedback feedback, String productId) {
+        APIManager.getInstance().requestUpdateFeedback(feedback, productId,
+                                                       UserManager.getInstance().getUserId(),
+                                                       UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /*to get the feedback from on the cloud*/
+    public void getFeedback(String productId) {
+        APIManager.getInstance().requestGetFeedback(productId, UserManager.getInstance().getUserId(),
+                                                    UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Requests the current weather at the product's installation location. */
+    public void getCurrentWeather() {
+
+        // Current weather uses the installation latitude and longitude. The forecast request below
+        // uses the installation location instead.
+        APIManager.getInstance().requestCurrentWeather(ProductManager.getInstance().getProductInstallationLatitude(),
+                                                       ProductManager.getInstance().getProductInstallationLongitude());
+    }
+
+    /* Requests the weather forecast for the product's installation location. */
+    public void getWeatherForecast() {
+
+        APIManager.getInstance().requestForecastWeather(ProductManager.getInstance()
+                                                                .getProductInstallationLocation());
+    }
+
+    /* Insert new notifications in local db*/
+    public boolean insertNewNotification(final NotificationEntity notification) {
+        BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
+            BaseApplication.getInstance().getDatabase().notificationsDao().insertNotifications(notification);
+        });
+        // Returns true as soon as the insert is queued on diskIO. It never reports whether the
+        // insert happened.
+        return true;
+    }
+
+    /* Requests the power cut statistics for a single date */
+    public void getPowerCutAnalytics(String productId, long date, CalenderType calenderType) {
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        emptyParam.put("date", String.valueOf(date));
+
+        APIManager.getInstance().requestPowerCut(productId, emptyParam, UserManager.getInstance().getUserId(),
+                                                 UserManager.getInstance().getAuthorizationToken(), calenderType);
+
+    }
+
+    public void getPowerCutAnalytics(String productId, long startDate, long endDate,
+                                     final CalenderType calenderType) {
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        emptyParam.put("start_date", String.valueOf(startDate));
+        emptyParam.put("end_date", String.valueOf(endDate));
+
+        APIManager.getInstance().requestPowerCut(productId, emptyParam, UserManager.getInstance().getUserId(),
+                                                 UserManager.getInstance().getAuthorizationToken(), calenderType);
+
+    }
+
+    public void getZelioPowerCutAnalytics(String productId, long startDate, long endDate,
+                                          final CalenderType calenderType) {
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        // Builds the same range query as getPowerCutAnalytics but sends it through a different
+        // APIManager request.
+        emptyParam.put("start_date", String.valueOf(startDate));
+        emptyParam.put("end_date", String.valueOf(endDate));
+
+        APIManager.getInstance().requestZelioPowerCut(productId, emptyParam, UserManager.getInstance()
+                                                              .getUserId(),
+                                                      UserManager.getInstance().getAuthorizationToken(),
+                                                      calenderType);
+
+    }
+
+    /*to upload file on server*/
+    public void uploadAttachment(String filePath, String tag, String productId) {
+
+        // decodeFile returns null for a missing or non-image path, so filePath must name a
+        // decodable image. The whole bitmap is held in memory and re-encoded as JPEG at quality
+        // 50, whatever the source format.
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
+
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"),
+                                                     byteArrayOutputStream.toByteArray());
+
+        // MultipartBody.Part is used to send also the actual file name
+        String fileName = productId + "_" + tag + "_" + Calendar.getInstance().getTimeInMillis() + ".jpg";
+        // The part is named "file" and the file name is productId_tag_millis.jpg. Product P1 with
+        // tag front gives P1_front_<current millis>.jpg, so repeat uploads of one tag get distinct
+        // names unless made in the same millisecond.
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", fileName, requestFile);
+
+        // add another part within the multipart request
+        String descriptionString = UserManager.getInstance().getUserId();
+        // The description part holds only the user id as plain text. The tag and product id go as
+        // query values, with metatag fixed to product.
+        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), descriptionString);
+
+        HashMap<String, String> queries = new HashMap<>();
+        queries.put("tag", tag);
+        queries.put("productId", productId);
+        queries.put("metatag", "product");
+
+        APIManager.getInstance().requestuploadFiles(body, queries, description);
+    }
+
+    public void uploadDeviceStatistics(String filePath, String deviceId) {
+
+        MultipartBody.Part body = null;
+        File logsZipFile = new File(filePath);
+
+        // A deviceId of "Logs", in any letter case, sends the file as a zip. Any other id sends it
+        // as a 3gp video. The name is deviceId_userName_time with the pattern dd-MM-yyyy hh:mm a.
+        // That is a 12-hour clock with an AM/PM marker, so the name contains a space and a colon.
+        // UserManager must hold a user, because getName() is called on it.
+        if (deviceId.equalsIgnoreCase("Logs")) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/zip"), logsZipFile);
+            String fileName = deviceId + "_" + UserManager.getInstance().getUser().getName() + "_" +
+                              DateFormatter.getDateFromTimestamp(Calendar.getInstance().getTimeInMillis(),
+                                                                 "dd-MM-yyyy hh:mm a") + ".zip";
+            body = MultipartBody.Part.createFormData("file", fileName, requestFile);
+        } else {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("video/*"), logsZipFile);
+            String fileName = deviceId + "_" + UserManager.getInstance().getUser().getName() + "_" +
+                              DateFormatter.getDateFromTimestamp(Calendar.getInstance().getTimeInMillis(),
+                                                                 "dd-MM-yyyy hh:mm a") + ".3gp";
+            body = MultipartBody.Part.createFormData("file", fileName, requestFile);
+        }
+
+        // add another part within the multipart request
+        String descriptionString = UserManager.getInstance().getUserId();
+        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), descriptionString);
+
+        HashMap<String, String> queries = new HashMap<>();
+        // Only the tag, the device id or "Logs", goes as a query value. Token and user id are
+        // passed separately.
+        queries.put("tag", deviceId);
+
+        APIManager.getInstance().requestuploadDeviceSatistics(UserManager.getInstance().getAuthorizationToken(),
+                                                              UserManager.getInstance().getUserId(),
+                                                              body, queries, description);
+    }
+
+    /* Updates the inverter details of a product in the cloud */
+    public void updateInverterDetail(String productId, ArrayList<Inverter> inverters) {
+        APIManager.getInstance().requestUpdateInverterDetail(productId, inverters,
+                                                             UserManager.getInstance().getUserId(),
+                                                             UserManager.getInstance().getAuthorizationToken());
+
+    }
+
+    /* Updates the panel details of a product in the cloud */
+    public void updatePanelDetail(String productId, Panel panel) {
+        APIManager.getInstance().requestUpdatePanelDetail(productId, panel,
+                                                          UserManager.getInstance().getUserId(),
+                                                          UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Updates the battery details of a product in the cloud */
+    public void updateBatteryDetail(String productId, Battery battery) {
+
+        APIManager.getInstance().requestUpdateBatteryDetail(productId, battery, UserManager.getInstance().getUserId(),
+                                                            UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /**
+     * All event numbers go through this one LiveData. Observers tell them apart by the event
+     * number.
+     */
+    public MediatorLiveData<LiveDataEvent<EventObject>> getBroadCastEvent() {
+        return mBroadcastEvent;
+    }
+
+    /**
+     * The value is set on the main-thread executor. setValue delivers every event in order, unlike
+     * postValue, which keeps only the latest value when several are posted before the main thread
+     * runs. Params travel unchanged inside EventObject, so observers must know which positions
+     * each event number fills. For example, 219 carries user, token, user id and installer id.
+     */
+    public void updateBroadCastEvent(int event, Object... params) {
+        BaseApplication.getInstance().getAppExecutors().mainThread()
+                .execute(() -> mBroadcastEvent.setValue(new LiveDataEvent<>(new EventObject(event, params))));
+    }
+
+    /**
+     * Posts from any thread. If a second call comes before the main thread picks up the first,
+     * observers see only the second.
+     */
+    public void updateBroadCastEventPost(int event, Object... params) {
+        mBroadcastEvent.postValue(new LiveDataEvent<>(new EventObject(event, params)));
+    }
+
+    /*to get the product list off the user from the cloud*/
+    public void getSiProductsByUserIdAndType(String productId, String userType, String userTokne) {
+        Log.d(TAG, "get si products by productId and type");
+        HashMap<String, String> queryMap = new HashMap<>();
+        // The parameter named productId is what goes out as user_id and as the user id argument.
+        // userType goes as type, and the token is the caller's, not UserManager's.
+        queryMap.put("user_id", productId);
+        queryMap.put("type", userType);
+
+        APIManager.getInstance().requestGetAllSiProductsByUserIdAndUserType(queryMap, productId,
+                                                                            userTokne);
+    }
+
+    public void getAllOnlineSiProduct(String productId, String userType, String userTokne) {
+        Log.d(TAG, "request for get all online si product");
+        HashMap<String, String> queryMap = new HashMap<>();
+        queryMap.put("user_id", productId);
+        queryMap.put("type", userType);
+        // Adds online=true to the query getSiProductsByUserIdAndType builds.
+        queryMap.put("online", "true");
+
+        APIManager.getInstance().requestGetAllOnlineSiProducts(queryMap, productId, userTokne);
+    }
+
+    public void getAllFaultySiProduct(String productId, String userType, String userTokne) {
+        Log.d(TAG, "request for get all faulty si product");
+        HashMap<String, String> queryMap = new HashMap<>();
+        queryMap.put("user_id", productId);
+        queryMap.put("type", userType);
+        // Adds fault=true to the query getSiProductsByUserIdAndType builds.
+        queryMap.put("fault", "true");
+
+        APIManager.getInstance().requestGetAllFaultySiProduct(queryMap, productId, userTokne);
+    }
+
+    public void requestForSiProductOTP(String productId, SiProductOtpRequest otpRequest,
+                                       String userId, String userToken) {
+
+        Log.d(TAG, "request for si product otp");
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        // The product id travels as the product_id query value. The user id and token come from
+        // the caller, not from UserManager.
+        emptyParam.put("product_id", productId);
+
+        APIManager.getInstance().requestSiProductOTP(emptyParam, otpRequest, userId, userToken);
+    }
+
+    public void verifySiProductOTP(String productId, ValidateSiUserOTP validateSiUserOTP,
+                                   String userId, String userToken) {
+
+        Log.d(TAG, "request for verify si product otp");
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        emptyParam.put("product_id", productId);
+
+        APIManager.getInstance().requestValidateSiProductOTP(emptyParam, validateSiUserOTP, userId,
+                                                             userToken);
+    }
+
+    public void requestToDeleteSiProductByProductId(String productId, String userId,
+                                                    String userToken) {
+
+        Log.d(TAG, "request server for to delete si product by productId and productId");
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        // The user id goes both as the user_id query value and as an argument. APIManager receives
+        // the token before the user id.
+        emptyParam.put("user_id", userId);
+
+        APIManager.getInstance().requestToDeleteSiProductByProductId(productId, emptyParam,
+                                                                     userToken, userId);
+    }
+
+    public void updateSystemIntegratorProduct(String productId, String token,
+                                              UpdateProduct updateProduct, String userToken) {
+
+        Log.d(TAG, "update system integrator product");
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        // The token parameter goes as the "token" query value, while userToken is used for
+        // authorisation. The user id comes from UserManager.
+        emptyParam.put("token", token);
+
+        APIManager.getInstance().requestUpdateSystemIntegratorProduct(productId, emptyParam,
+                                                                      updateProduct,
+                                                                      UserManager.getInstance()
+                                                                              .getUserId(),
+                                                                      userToken);
+    }
+
+    /* Requests the inverter mapping for the given MAC and version */
+    public void UpdateInverterMapping(String mac, String version) {
+        // Only the MAC is trimmed, and mac must not be null. The version is sent as given.
+        mac = mac.trim();
+        APIManager.getInstance().requestUpdateInverterMapping(mac, version);
+    }
+
+    /* Send Invite Request to another user */
+    public void sendInvite(String productId, InviteRequest inviteRequest) {
+        Log.d(TAG, "send invite");
+        APIManager.getInstance().requestSendInvite(productId, inviteRequest, UserManager.getInstance().getUserId(),
+                                                   UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Get Guest User List by their product Product Id*/
+    public void getGuestUsersByProductId(String productId) {
+        Log.d(TAG, "get guest users by product id");
+        APIManager.getInstance().requestGetGuestUsersByProductId(productId, UserManager.getInstance().getUserId(),
+                                                                 UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* To remove the guest user*/
+    public void removeGuestUser(String userProductId, String guestUserId) {
+        Log.d(TAG, "remove guest user");
+        APIManager.getInstance().requestRemoveGuestUser(userProductId, guestUserId, UserManager.getInstance()
+                                                                .getUserId(),
+                                                        UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* To get the list of user Invitations*/
+    public void getInvitationsList() {
+        Log.d(TAG, "get user invitations");
+        APIManager.getInstance().requestGetUserInvitations(UserManager.getInstance().getUserId(),
+                                                           UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* To Accept or Reject invitation */
+    public void acceptUserInvitation(AcceptInvitationRequest acceptInvitationRequest, final String userId) {
+        Log.d(TAG, "accept user invitations");
+
+        HashMap<String, String> emptyParam = new HashMap<>();
+        // The user id is sent both as the user_id query value and as an argument. The token comes
+        // from UserManager.
+        emptyParam.put("user_id", userId);
+
+        APIManager.getInstance().requestAcceptUserInvitations(acceptInvitationRequest, emptyParam, userId,
+                                                              UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* To get Certificates */
+    public void getCertificates(String productId) {
+        Log.d(TAG, "get certificates");
+        APIManager.getInstance().requestGetCertificate(productId, UserManager.getInstance().getUserId(),
+                                                       UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Requests device provisioning in the cloud */
+    public void deviceProvisoning(String deviceId) {
+        Log.d(TAG, "device provisioning");
+        APIManager.getInstance().requestDeviceProvisoning(deviceId, UserManager.getInstance().getUserId(),
+                                                          UserManager.getInstance().getAuthorizationToken());
+    }
+
+    /* Send Stats; stored offline when no network is available */
+    public void sendStats(Data data, byte[] compressBytes) {
+        Log.d(TAG, "send stats");
+
+        // Without a network the stats are stored Base64-encoded with the device id and the current
+        // time, and this method sends nothing.
+        if (!NetworkUtils.isNetworkAvailable(BaseApplication.getInstance().getApplicationContext())) {
+            OfflineManager.getInstance()
+                    .insertOfflineStats(new OfflineStatsEntity(data.getMessage().getDeviceId(),
+                                                               Base64.encodeToString(compressBytes, Base64.DEFAULT),
+                                                               DateFormatter.getCurrentTime()));
+
+            Log.d(TAG, "STATS_SAVED_IN_DB_TIMESTAMP " + data.getMessage().getTimeStamps());
+
+            return;
+        }
+        Log.d(TAG, "STATS_SENT_TIMESTAMP " + data.getMessage().getTimeStamps());
+
+        // With a network the Gson JSON of data goes to the IoT hub. An exception is only logged,
+        // and the stats are not stored offline.
+        try {
+            IOTDeviceProvisioningManager.getInstance()
+                    .sendDataToIOTHub(data.getMessage().getDeviceId(), new Gson().toJson(data));
+        } catch (Exception e) {
+            Log.e(TAG, "Exception while opening IoTHub connection: " + e.toString());
+        }
+    }
+
+    /* To update the available modes data */
+    public void updateIControl(IControl iControl, String productId) {
+        Log.d(TAG, "updated icontrol");
+        APIManager.getInstance().requestUpdateIControl(iControl, productId, UserManager.getInstance().getUserId(),
+                                                       UserManager.getInstance().getAuthorizationToken());
+
+    }
+
+    /* To request the available modes data */
+    public void getIControl(String productId) {
+        Log.d(TAG, "get icontrol");
+        APIManager.getInstance().requestGetIControl(productId, UserManager.getInstance().getUserId(),
+                                                    UserManager.getInstance().getAuthorizationToken());
+
+    }
+
+    /* Sends power cut statistics of a product to the cloud */
+    public void sendPowerCutStatsData(String productId, LinkedTreeMap<String, Integer> powerCutStas) {
+        Log.d(TAG, "send power cut stats data");
+        APIManager.getInstance().requestSendPowerCutData(powerCutStas, productId,
+                                                         UserManager.getInstance().getUserId(),
+                                                         UserManager.getInstance()
+                                                                 .getAuthorizationToken());
+    }
+
+    /*to register device in IOT Provisioning*/
+    public void registerDeviceToProvisioning(String deviceID) {
+        Log.d(TAG, "register device provisioning");
+        APIManager.getInstance().requestRegisterDeviceToProvisoning(deviceID,
+                                                                    UserManager.getInstance().getUserId(),
+                                                                    UserManager.getInstance()
+                                                                            .getAuthorizationToken());
+    }
+
+    /* to get the connection string of a device */
+    public void getConnectionString(String deviceID) {
+        Log.d(TAG, "get connection string");
+        APIManager.getInstance().requestGetConnectionString(deviceID,
+                                                            UserManager.getInstance().getUserId(),
+                                                            UserManager.getInstance()
+                                                                    .getAuthorizationToken());
+    }
+
+    public void getSystemIntegratorStats(String userId, String userToken) {
+
+        Log.d(TAG, "get SystemIntegrator Stats");
+        HashMap<String, String> queryMap = new HashMap<>();
+        // The user id is sent both as the user_id query value and as an argument, with the
+        // caller's token.
+        queryMap.put("user_id", userId);
+
+        APIManager.getInstance().requestGetSystemIntegratorStats(queryMap, userId, userToken);
+    }
+
+    /*to hit the cloud to switch user roles*/
+    public void switchRole(String role, Byte type, String token) {
+
+        // Uses the token the caller passes. The new token and the user type are stored by
+        // handleSwitchRoleResponse only after a 200.
+        APIManager.getInstance().requestSwitchRole(role, type, token);
+    }
+
+    /* to get the user profile */
+    public void getUserProfile(String userId, String userToken) {
+
+        APIManager.getInstance().requestGetUserProfile(userId, userToken);
+    }
+
+    public void requestGetDeviceByDeviceId(String deviceId, String userType, String userRole, String userToken) {
+        APIManager.getInstance().requestGetDeviceByDeviceId(deviceId, userType, userRole, userToken);
+    }
+
+    /* Sends battery panel details to the server */
+    public void batteryPanelDetails(String token, BatteryPanelRequest batteryPanelRequest) {
+        // The token parameter is passed apart from the authorisation token, which comes from
+        // UserManager. The same holds for the solar panel request below.
+        APIManager.getInstance().requestBatteryPanel(token, batteryPanelRequest, UserManager.getInstance().getUserId(),
+                                                     UserManager.getInstance().getAuthorizationToken());
+    }
+
+    public void solarPanelUpdateDetails(String token, SolarPanelRequest solarPanelRequest) {
+        APIManager.getInstance().requestSolarPanel(token, solarPanelRequest, UserManager.getInstance().getUserId(),
+                                                   UserManager.getInstance().getAuthorizationToken());
+    }
+}

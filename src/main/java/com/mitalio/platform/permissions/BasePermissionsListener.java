@@ -1,0 +1,4 @@
+package com.mitalio.platform.permissions;
+
+interface BasePermissionsListener {
+}

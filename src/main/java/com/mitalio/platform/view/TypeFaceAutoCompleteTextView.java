@@ -1,0 +1,71 @@
+package com.mitalio.platform.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.support.v7.widget.AppCompatAutoCompleteTextView;
+import android.util.AttributeSet;
+import android.util.Log;
+
+import com.mitalio.platform.R;
+
+/**
+ * Autocomplete field that swaps in the bundled Helvetica asset after construction, using the bold
+ * file when the inflated style is bold.
+ */
+public class TypeFaceAutoCompleteTextView extends AppCompatAutoCompleteTextView {
+
+    private static final String TAG = TypeFaceAutoCompleteTextView.class.getName();
+    private Context context;
+
+    public TypeFaceAutoCompleteTextView(Context context) {
+        super(context);
+        this.context = context;
+        init();
+    }
+
+    public TypeFaceAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        init();
+    }
+
+    /**
+     * Reads customFont, but the font chosen in init does not depend on it.
+     */
+    public TypeFaceAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        TypedArray a = null;
+        try {
+            a = context.obtainStyledAttributes(attrs, R.styleable.TypeFaceTextView, 0, 0);
+            a.getString(R.styleable.TypeFaceTextView_customFont);
+        } catch (Exception e) {
+            Log.d(TAG, "Unable to get typeface from attributes");
+        } finally {
+            if (a != null) {
+                a.recycle();
+            }
+        }
+        init();
+    }
+
+    private void init() {
+        try {
+            // Returns early in the layout editor, so previews skip asset loading.
+            if (isInEditMode())
+                return;
+            String fontName = "font/Helvetica.ttf";
+            // Must run before setTypeface. Only plain BOLD picks the bold file; BOLD_ITALIC falls
+            // back to regular.
+            if (getTypeface() != null && getTypeface().getStyle() == Typeface.BOLD) {
+                fontName = "font/Helvetica_bold.ttf";
+            }
+            Typeface font = Typeface.createFromAsset(context.getAssets(), fontName);
+            setTypeface(font);
+        } catch (Exception e) {
+            // A failed load is only logged, and the view keeps its inflated typeface.
+            Log.e(TAG, "Unable to set typeface into button");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenlabex.luminous.utils;
+
+public interface API {
+}

@@ -1,0 +1,14 @@
+package com.zenlabex.luminous.viewmodel.bluetoothdevices;
+
+import android.app.Application;
+
+import com.mitalio.platform.base.BaseViewModel;
+
+/**
+ * Adds no state or behaviour of its own to BaseViewModel.
+ */
+public class BLESearchViewViewModel extends BaseViewModel {
+    public BLESearchViewViewModel(Application application) {
+        super(application);
+    }
+}
