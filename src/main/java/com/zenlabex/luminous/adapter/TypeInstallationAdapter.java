@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zenlabex.luminous.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Spinner adapter over plain strings. Both views are inflated fresh on every call, so convert
@@ -18,10 +19,10 @@ import java.util.ArrayList;
  */
 public class TypeInstallationAdapter extends ArrayAdapter<String> {
 
-    private ArrayList<String> mInstallationType;
+    private List<String> mInstallationType;
     private Context mContext;
 
-    public TypeInstallationAdapter(Context context, int layout, ArrayList<String> data) {
+    public TypeInstallationAdapter(Context context, int layout, List<String> data) {
         super(context, layout, data);
         this.mInstallationType = data;
         this.mContext = context;

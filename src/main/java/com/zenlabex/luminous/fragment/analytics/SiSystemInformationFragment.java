@@ -180,7 +180,7 @@ public class SiSystemInformationFragment extends BaseFragment<FragmentSystemInfo
         getViewModel().getLiveDataEvent().observe(this, liveDataEvent -> {
             Objects.requireNonNull(liveDataEvent);
             // A null result means there is nothing to handle, so the event is skipped.
-            final EventObject<Object[]> mEventObject = liveDataEvent.getContentIfNotHandled();
+            final EventObject mEventObject = liveDataEvent.getContentIfNotHandled();
             if (mEventObject == null) {
                 return;
             }

@@ -151,7 +151,7 @@ public class GenerationTrendViewModel extends BaseViewModel {
         // Looks up keys 0 through 12, thirteen in all; keys missing from the converted map yield
         // null.
         for (int i = 0; i <= 12; i++) {
-            peakPowerForMonths.add(GraphUtils.calculateTotalGenetation(convertedYearlyTrends.get(i)));
+            peakPowerForMonths.add(Float.valueOf(GraphUtils.calculateTotalGenetation(convertedYearlyTrends.get(i))));
         }
         // The list always has thirteen entries, so Collections.max never sees an empty list.
         double maxGeneration = Collections.max(peakPowerForMonths);

@@ -396,7 +396,7 @@ public class AddProductRegaliaFragment extends BaseFragment<FragmentAddRegaliaPr
                 getViewDataBinding().batteryModel.getText().toString().trim(), new Value(batteryCapacity,
                 getViewDataBinding().batteryCapacityUnitSpinner.getSelectedItem().toString()), 0L, 0L));
 
-        List<Inverter> inverters = new ArrayList<>();
+        ArrayList<Inverter> inverters = new ArrayList<>();
         // Exactly one inverter is recorded, using the verified model and rating. Its timestamp is
         // the moment of validation.
         inverters.add(new Inverter(inverterSerialNumber, getString(R.string.brand_name),

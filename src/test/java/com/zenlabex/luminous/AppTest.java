@@ -1,0 +1,107 @@
+package com.zenlabex.luminous;
+
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenlabex.backend.LuminousBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the Robolectric tests: the backend replacement from stubs/ runs for the whole JVM, the app
+ * points at it through the one setting (luminous.backend.url), and every test starts with the app's
+ * singletons cleared, as a fresh start of the program would have them.
+ */
+public abstract class AppTest {
+
+    protected static final LuminousBackend BACKEND = startBackend();
+
+    private static LuminousBackend startBackend() {
+        try {
+            LuminousBackend backend = LuminousBackend.start(0);
+            System.setProperty("luminous.backend.url", backend.getBaseUrl());
+            return backend;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final String[] SINGLETONS = {
+            "com.mitalio.platform.database.AppDatabase", "com.mitalio.platform.database.preferences.AppPreferences",
+            "com.mitalio.platform.deviceprovisoning.IOTDeviceProvisioningManager", "com.mitalio.platform.manager.UserManager",
+            "com.mitalio.platform.manager.OfflineManager", "com.mitalio.platform.manager.DataRepository",
+            "com.mitalio.platform.manager.ZelioBLEManager", "com.mitalio.platform.manager.systemintegrator.SiProductManager",
+            "com.mitalio.platform.manager.APIManager", "com.mitalio.platform.manager.NotificationManager",
+            "com.mitalio.platform.manager.ProductManager", "com.mitalio.platform.manager.WeatherManager",
+            "com.mitalio.platform.manager.AnalyticsManager", "com.mitalio.platform.manager.ZelioStatsManager",
+            "com.zenlabex.luminousiot.bluetooth.ZelioSdkManager", "com.zenlabex.luminous.manager.WifiDeviceManager",
+            "com.zenlabex.luminous.manager.BarCodeManager", "com.zenlabex.luminous.manager.InvitationManager",
+            "com.zenlabex.luminous.receiver.ConnectivityReceiver", "com.zenlabex.luminous.utils.RetrofitClient",
+            "com.zenlabex.logginglib.manager.LoggerManager"};
+
+    @Before
+    public void clearSingletons() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> type = Class.forName(name);
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    @After
+    public void drain() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds; network and disk threads answer meanwhile. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets delayed main-thread work (splash delay, polls) run. */
+    protected static void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The visible texts under a view, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

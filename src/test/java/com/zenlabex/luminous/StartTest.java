@@ -1,0 +1,87 @@
+package com.zenlabex.luminous;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.mitalio.platform.database.preferences.AppPreferences;
+import com.zenlabex.luminous.activity.DashboardActivity;
+import com.zenlabex.luminous.activity.LoginActivity;
+import com.zenlabex.luminous.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * The program's start as a device runs it: the application, the launcher activity, its permission
+ * answered, the delay run, and the screen it routes to. The README's start command runs this class;
+ * it prints the screen that opened with its visible texts and saves a picture of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest extends AppTest {
+
+    /** Starts the launcher, answers its permission request and returns the activity it opens. */
+    static Activity start() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        splash.onRequestPermissionsResult(SplashActivity.REQUEST_READ_PERMISSION, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        advance(3000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash opened no screen", next);
+        assertTrue(splash.isFinishing());
+        Class<? extends Activity> screen;
+        try {
+            screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
+        advance(100);
+        return opened;
+    }
+
+    @Test
+    public void routesToTheLoginScreenWhenNobodyIsLoggedIn() throws Exception {
+        Activity opened = start();
+        assertEquals(LoginActivity.class, opened.getClass());
+        assertEquals(View.VISIBLE, opened.findViewById(R.id.login_mobno).getVisibility());
+        assertEquals(View.VISIBLE, opened.findViewById(R.id.login_password).getVisibility());
+        View root = opened.getWindow().getDecorView();
+        System.out.println("Screen opened: " + opened.getClass().getSimpleName());
+        System.out.println("Visible texts: " + texts(root));
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: target/start.png");
+    }
+
+    @Test
+    public void routesAStoredConsumerLoginToTheDashboard() {
+        String id = BACKEND.addUser("+91-9800000010", "secret1", "Asha Rao", 1, null);
+        AppPreferences.getInstance().setUserId(id);
+        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(id));
+        AppPreferences.getInstance().setUserType((byte) 1);
+        AppPreferences.getInstance().setLogin(true);
+        assertEquals(DashboardActivity.class, start().getClass());
+    }
+}

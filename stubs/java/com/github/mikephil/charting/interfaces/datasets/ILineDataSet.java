@@ -1,0 +1,16 @@
+// Stand-in for com.github.mikephil.charting.interfaces.datasets.ILineDataSet (MPAndroidChart).
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+    float getLineWidth();
+
+    boolean isDrawCirclesEnabled();
+
+    float getCircleRadius();
+
+    int getCircleColor();
+
+    int getHighLightColor();
+}
