@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the app's backend: the in-memory state of the replacement server (LuminousBackend).
+ */
 package com.zenlabex.backend;
 
 import com.google.gson.JsonArray;
