@@ -210,15 +210,13 @@ public class NavController {
         String name = BACK_STACK_NAME_PREFIX + Math.max(popFrom, 1);
         if (transactions > 0) {
             mOwnPopsPending += transactions;
+            // As in the library, the pop runs with the manager's next transactions, so the
+            // fragment that asked for it keeps its view (and can still navigate) until then.
             try {
-                mFragmentManager.popBackStackImmediate(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            } catch (IllegalStateException alreadyExecuting) {
-                try {
-                    mFragmentManager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                } catch (IllegalStateException stateSaved) {
-                    // After onSaveInstanceState the fragments cannot change any more.
-                    mOwnPopsPending -= transactions;
-                }
+                mFragmentManager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            } catch (IllegalStateException stateSaved) {
+                // After onSaveInstanceState the fragments cannot change any more.
+                mOwnPopsPending -= transactions;
             }
         }
         return true;

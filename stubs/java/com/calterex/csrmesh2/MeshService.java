@@ -6,8 +6,10 @@
 // The bearer is Android's Bluetooth LE: scan results go to the app's LeScanCallback, an advert carrying the
 // CSRmesh service (UUID 0xFEF1) counts as a mesh advert, and with auto-connect on such a bridge is
 // connected over GATT. Model requests (the *ModelApi classes, association, attention, reset) get a request
-// id and wait for the mesh device's answer; what a device answers is not part of this stand-in, so
-// requests that expect an answer time out.
+// id and wait for the mesh device's answer. The air between phone and devices is modelled here too: the
+// one device in range is ZelioInverter, whose adverts reach the scan, which accepts the GATT connection as
+// a bridge and which answers the requests that reach it through a connected bridge; a request nobody
+// answers times out.
 package com.calterex.csrmesh2;
 
 import android.app.Service;
@@ -216,6 +218,7 @@ public class MeshService extends Service {
         autoConnect = true;
         autoConnectCount = Math.max(1, numberOfBridges);
         if (bluetoothBearerEnabled) startScan();
+        hearAdverts();
     }
 
     public boolean isAutoConnectEnabled() {
@@ -231,6 +234,10 @@ public class MeshService extends Service {
         try {
             BluetoothGatt gatt = device.connectGatt(this, false, gattCallback);
             if (gatt != null) bridges.put(device.getAddress(), gatt);
+            ZelioInverter inverter = ZelioInverter.inRange();
+            if (gatt != null && inverter.advertising && inverter.getMacAddress().equals(device.getAddress())) {
+                serviceHandler.post(() -> gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+            }
         } catch (SecurityException e) {
             Log.e(TAG, "no Bluetooth permission to connect: " + e.getMessage());
         }
@@ -253,6 +260,9 @@ public class MeshService extends Service {
 
     public void setDeviceDiscoveryFilterEnabled(boolean enabled) {
         discoveryFilterEnabled = enabled;
+        if (enabled && !connectedBridges.isEmpty()) serviceHandler.post(() -> {
+            if (discoveryFilterEnabled) ZelioInverter.inRange().announce(this);
+        });
     }
 
     public int associateDevice(int uuidHash, long authorizationCode, boolean authorizationCodeKnown, int deviceId) {
@@ -287,6 +297,9 @@ public class MeshService extends Service {
     private int send(String name, int deviceId, Bundle args, boolean expectsAnswer) {
         final int id = requestIds.incrementAndGet();
         Log.d(TAG, "request " + id + " " + name + " to " + deviceId + " " + args);
+        if (!connectedBridges.isEmpty()) {
+            serviceHandler.post(() -> ZelioInverter.inRange().onRequest(this, id, name, deviceId, args));
+        }
         if (expectsAnswer) {
             Runnable timeout = () -> {
                 synchronized (pendingRequests) {
@@ -348,6 +361,16 @@ public class MeshService extends Service {
         } catch (SecurityException e) {
             Log.e(TAG, "no Bluetooth permission to scan: " + e.getMessage());
         }
+        hearAdverts();
+    }
+
+    /** While scanning, the advert of the inverter in range reaches the scan callback. */
+    private void hearAdverts() {
+        serviceHandler.post(() -> {
+            ZelioInverter inverter = ZelioInverter.inRange();
+            if (!scanning || adapter == null || !inverter.advertising) return;
+            scanCallback.onLeScan(adapter.getRemoteDevice(inverter.getMacAddress()), -58, inverter.advert());
+        });
     }
 
     private void stopScan() {

@@ -76,6 +76,8 @@ final class Store {
     final Map<String, JsonObject> deviceMappings = new HashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final List<JsonObject> deviceStatistics = new ArrayList<>();
+    /** Device-to-cloud messages the IoT hub routed here, per product id (or device id when no product has it). */
+    final Map<String, List<JsonObject>> telemetry = new HashMap<>();
 
     Store() {
         try (Reader in = new InputStreamReader(

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenlabex.backend.LuminousBackend;
 
 import org.junit.After;
-import org.junit.Before;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -23,15 +23,14 @@ import java.util.function.BooleanSupplier;
  * points at it through the one setting (luminous.backend.url), and every test starts with the app's
  * singletons cleared, as a fresh start of the program would have them.
  */
+@Config(application = TestApplication.class)
 public abstract class AppTest {
 
     protected static final LuminousBackend BACKEND = startBackend();
 
     private static LuminousBackend startBackend() {
         try {
-            LuminousBackend backend = LuminousBackend.start(0);
-            System.setProperty("luminous.backend.url", backend.getBaseUrl());
-            return backend;
+            return LuminousBackend.start(0);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -50,8 +49,12 @@ public abstract class AppTest {
             "com.zenlabex.luminous.receiver.ConnectivityReceiver", "com.zenlabex.luminous.utils.RetrofitClient",
             "com.zenlabex.logginglib.manager.LoggerManager"};
 
-    @Before
-    public void clearSingletons() throws Exception {
+    /**
+     * Run by TestApplication before the app's own start: the app points at this sandbox's backend
+     * replacement and its singletons are cleared, as a fresh start of the program has them.
+     */
+    protected static void reset() throws Exception {
+        System.setProperty("luminous.backend.url", BACKEND.getBaseUrl());
         for (String name : SINGLETONS) {
             Class<?> type = Class.forName(name);
             for (Field f : type.getDeclaredFields()) {
@@ -64,13 +67,17 @@ public abstract class AppTest {
     }
 
     @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
+    public void drain() throws InterruptedException {
+        // calls still in flight answer now, not into the next test
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds; network and disk threads answer meanwhile. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;

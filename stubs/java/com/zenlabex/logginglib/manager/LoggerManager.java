@@ -1,9 +1,11 @@
 // Stand-in for com.zenlabex.logginglib.manager.LoggerManager, the maker's separate logging library, which
 // is not part of this repository. startLogging() appends the process's log lines at or above the level set
-// with setLogLevel ("Verbose", "Debug", "Info", "Warning", "Error") to <files dir>/logs/diagnostics.log:
-// records of java.util.logging through a handler on the root logger, and, where the device has a logcat
-// binary, the process's own logcat lines (read from `logcat --pid`). getDiagnosticsFilePath() gives that
-// file's path, or "" while there is no file.
+// with setLogLevel ("Verbose", "Debug", "Info", "Warning", "Error") to <files dir>/logs/diagnostics.log. The
+// app logs through android.util.Log; those lines are read where the Android host puts them: on a device from
+// the process's own logcat (`logcat --pid`), on a host without a logcat binary (Robolectric) from the log
+// stream the host keeps (ShadowLog.stream, teed so it still prints where it printed before). Records of
+// java.util.logging come in through a handler on the root logger. getDiagnosticsFilePath() zips the log file
+// to <files dir>/logs/diagnostics.zip and gives that path, or "" while there is no log file.
 package com.zenlabex.logginglib.manager;
 
 import android.content.Context;
@@ -14,8 +16,15 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.io.Writer;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -23,6 +32,8 @@ import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class LoggerManager {
     private static final String TAG = "LoggerManager";
@@ -31,10 +42,12 @@ public class LoggerManager {
 
     private final File logFile;
     private int priority = Log.DEBUG;
+    private final Object fileLock = new Object();
     private Writer writer;
     private Handler julHandler;
     private java.lang.Process logcat;
     private int logcatPriority;
+    private int hostPriority = Log.INFO;
 
     private LoggerManager(Context context) {
         logFile = new File(new File(context.getFilesDir(), "logs"), "diagnostics.log");
@@ -57,10 +70,12 @@ public class LoggerManager {
 
     public synchronized void startLogging() {
         try {
-            if (writer == null) {
+            synchronized (fileLock) {
                 File dir = logFile.getParentFile();
                 if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
-                writer = new FileWriter(logFile, true);
+                if (writer == null) writer = new FileWriter(logFile, true);
+            }
+            if (julHandler == null) {
                 julHandler = new Handler() {
                     @Override
                     public void publish(LogRecord record) {
@@ -81,14 +96,82 @@ public class LoggerManager {
             }
             applyJulLevel();
             append(Log.INFO, TAG, "logging at level " + "VDIWE".charAt(priority - Log.VERBOSE) + " and above");
-            startLogcat();
+            if (LOGCAT.canExecute()) startLogcat();
+            else teeHostLog();
         } catch (IOException e) {
             Log.e(TAG, "cannot start logging: " + e.getMessage());
         }
     }
 
     public synchronized String getDiagnosticsFilePath() {
-        return logFile.exists() ? logFile.getAbsolutePath() : "";
+        if (!logFile.exists()) return "";
+        File zip = new File(logFile.getParentFile(), "diagnostics.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+             InputStream in = new FileInputStream(logFile)) {
+            out.putNextEntry(new ZipEntry(logFile.getName()));
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            out.closeEntry();
+        } catch (IOException e) {
+            Log.e(TAG, "cannot zip the log file: " + e.getMessage());
+            return "";
+        }
+        return zip.getAbsolutePath();
+    }
+
+    /**
+     * A host without logcat that keeps the process's log lines in a stream of its own (Robolectric's
+     * ShadowLog.stream, whose lines read "D/Tag: message") gets that stream teed: each line still goes
+     * where it went before and also reaches the logger of the moment. Nothing happens on other hosts.
+     */
+    private static synchronized void teeHostLog() {
+        try {
+            Field stream = Class.forName("org.robolectric.shadows.ShadowLog").getField("stream");
+            PrintStream current = (PrintStream) stream.get(null);
+            if (current instanceof HostLogTee) return;
+            stream.set(null, new HostLogTee(current));
+        } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {
+            // not such a host: the app's log lines have nowhere else to be read from
+        }
+    }
+
+    /** Called for each line of the host's log stream (under the tee's lock, so it takes only the file's). */
+    private void hostLine(String line) {
+        int slash = line.indexOf('/');
+        int level = slash > 0 ? "VDIWEA".indexOf(line.charAt(slash - 1)) : -1;
+        int colon = line.indexOf(": ", Math.max(slash, 0));
+        if (level >= 0 && colon > slash && (slash == 1 || line.charAt(slash - 2) == ' ')) {
+            hostPriority = Math.min(Log.VERBOSE + level, Log.ERROR);
+            append(hostPriority, line.substring(slash + 1, colon), line.substring(colon + 2));
+        } else if (hostPriority >= priority) {
+            appendLine(line); // a stack trace line of the record before
+        }
+    }
+
+    private static final class HostLogTee extends PrintStream {
+        HostLogTee(PrintStream previous) {
+            super(new OutputStream() {
+                private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+
+                @Override
+                public synchronized void write(int b) {
+                    if (previous != null) previous.write(b);
+                    if (b == '\n') {
+                        LoggerManager logger = instance;
+                        String text = new String(line.toByteArray(), StandardCharsets.UTF_8);
+                        line.reset();
+                        if (logger != null) logger.hostLine(text.endsWith("\r") ? text.substring(0, text.length() - 1) : text);
+                    } else {
+                        line.write(b);
+                    }
+                }
+
+                @Override
+                public void flush() {
+                    if (previous != null) previous.flush();
+                }
+            }, true);
+        }
     }
 
     /** The root logger must pass records down to the level set, or FINE records never reach the handler. */
@@ -100,7 +183,7 @@ public class LoggerManager {
     }
 
     private void startLogcat() {
-        if (!LOGCAT.canExecute() || (logcat != null && logcatPriority == priority)) return;
+        if (logcat != null && logcatPriority == priority) return;
         if (logcat != null) logcat.destroy();
         try {
             final java.lang.Process p = new ProcessBuilder(LOGCAT.getPath(), "-v", "threadtime",
@@ -128,14 +211,17 @@ public class LoggerManager {
         appendLine(time + " " + Process.myPid() + " " + "VDIWE".charAt(linePriority - Log.VERBOSE) + " " + tag + ": " + message);
     }
 
-    private synchronized void appendLine(String line) {
-        if (writer == null) return;
-        try {
-            writer.write(line);
-            writer.write('\n');
-            writer.flush();
-        } catch (IOException e) {
-            Log.e(TAG, "cannot write log file: " + e.getMessage());
+    /** Logs nothing itself: a log call here would come back through the host's stream. */
+    private void appendLine(String line) {
+        synchronized (fileLock) {
+            if (writer == null) return;
+            try {
+                writer.write(line);
+                writer.write('\n');
+                writer.flush();
+            } catch (IOException e) {
+                writer = null; // the file is gone; the next startLogging opens it again
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.utils.Constants;
+import com.mitalio.platform.utils.NetworkUtils;
 import com.microsoft.azure.sdk.iot.device.DeviceClient;
 import com.microsoft.azure.sdk.iot.device.IotHubClientProtocol;
 import com.microsoft.azure.sdk.iot.device.IotHubEventCallback;
@@ -84,7 +85,7 @@ public class IOTDeviceProvisioningManager {
         try {
             RegistryManager registryManager = null;
 
-            registryManager = RegistryManager.createFromConnectionString(Constants.iotHubConnectionString);
+            registryManager = RegistryManager.createFromConnectionString(NetworkUtils.iotHubConnectionString(Constants.iotHubConnectionString));
 
             Device device = Device.createFromId(macId, null, null);
             registryManager.addDevice(device);
@@ -99,7 +100,7 @@ public class IOTDeviceProvisioningManager {
     }
 
     private String getConnectionString(String macId) throws Exception {
-        RegistryManager registryManager = RegistryManager.createFromConnectionString(Constants.iotHubConnectionString);
+        RegistryManager registryManager = RegistryManager.createFromConnectionString(NetworkUtils.iotHubConnectionString(Constants.iotHubConnectionString));
         String connString = null;
         try {
             Device device = registryManager.getDevice(macId);
@@ -115,7 +116,7 @@ public class IOTDeviceProvisioningManager {
     public void getConnectionStringFromDevice(String macId) throws Exception {
         String connString = null;
         macId = "l" + macId.replace(":", "");
-        RegistryManager registryManager = RegistryManager.createFromConnectionString(Constants.iotHubConnectionString);
+        RegistryManager registryManager = RegistryManager.createFromConnectionString(NetworkUtils.iotHubConnectionString(Constants.iotHubConnectionString));
         try {
             Device device = registryManager.getDevice(macId);
             if (device == null) {

@@ -658,6 +658,7 @@ public class DataRepository {
 
             if (productRequestNECResponse.getResponseCode() == 200) {
                 ProductManager.getInstance().setProducts(productRequestNECResponse.getResponse());
+                ProductManager.getInstance().insertAllProductInDB(productRequestNECResponse.getResponse());
                 updateBroadCastEvent(128, productRequestNECResponse.getResponse());
                 // The list is stored first so getCurrentProduct() can return one of its entries.
                 // It must not be null. Two generation requests follow for that product: a range

@@ -643,7 +643,7 @@ public class ProductManager {
                 mCurrentProduct.getAddress() != null && !TextUtils.isEmpty(String.valueOf(mCurrentProduct.getAddress().getLat()))) {
             return String.valueOf(mCurrentProduct.getAddress().getLat());
         }
-        return Constants.DEFAULT_CITY_LONGITUDE.toString();
+        return Constants.DEFAULT_CITY_LATITUDE.toString();
     }
 
     public String getProductInstallationLongitude() {
@@ -651,7 +651,7 @@ public class ProductManager {
                 mCurrentProduct.getAddress() != null && !TextUtils.isEmpty(String.valueOf(mCurrentProduct.getAddress().getLng()))) {
             return String.valueOf(mCurrentProduct.getAddress().getLng());
         }
-        return Constants.DEFAULT_CITY_LATITUDE.toString();
+        return Constants.DEFAULT_CITY_LONGITUDE.toString();
     }
 
     public boolean currentProductIsGti() {

@@ -15,6 +15,12 @@ public class NetworkUtils {
      */
     public static final String BACKEND_URL_PROPERTY = "luminous.backend.url";
 
+    /**
+     * Java system property that, when set, replaces the IoT Hub owner connection string of BuildConfig,
+     * e.g. "HostName=127.0.0.1;SharedAccessKeyName=iothubowner;SharedAccessKey=...".
+     */
+    public static final String IOT_HUB_PROPERTY = "luminous.iothub.connection";
+
     private NetworkUtils() {
     }
 
@@ -39,5 +45,11 @@ public class NetworkUtils {
         String override = System.getProperty(BACKEND_URL_PROPERTY);
         String url = override == null || override.trim().isEmpty() ? buildConfigUrl : override.trim();
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The IoT Hub connection string: the value of IOT_HUB_PROPERTY when set, otherwise buildConfigValue. */
+    public static String iotHubConnectionString(String buildConfigValue) {
+        String override = System.getProperty(IOT_HUB_PROPERTY);
+        return override == null || override.trim().isEmpty() ? buildConfigValue : override.trim();
     }
 }

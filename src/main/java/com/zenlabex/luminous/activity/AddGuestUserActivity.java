@@ -140,9 +140,9 @@ public class AddGuestUserActivity extends BaseActivity<ActivityAddGuestUserBindi
       }
     }
 
-    // Compares the bare number, ignoring case, with the stored phone. The check is skipped when no
-    // user is loaded.
-    if (UserManager.getInstance().getUser() != null && UserManager.getInstance().getUser().getPhone().equalsIgnoreCase(mobileNo)) {
+    // Compares the full number ("+code-number", as phones are stored), ignoring case, with the stored
+    // phone. The check is skipped when no user is loaded.
+    if (UserManager.getInstance().getUser() != null && UserManager.getInstance().getUser().getPhone().equalsIgnoreCase(getViewDataBinding().countryCodePicker.getSelectedCountryCodeWithPlus() + "-" + mobileNo)) {
       Snackbar.make(getViewDataBinding().getRoot(), R.string.you_can_not_send_invitation_to_yourself, Snackbar.LENGTH_LONG).show();
       return;
     }

@@ -55,9 +55,9 @@ public class NotificationSettingsActivity extends BaseActivity<ActivityNotificat
         NotificationSettings settings = NotificationManager.getInstance().getNotificationSettings();
         // The arguments must follow the constructor's parameter order. Swapping two switches would
         // save each value under the other setting.
-        NotificationSettings notificationSettings = new NotificationSettings(getViewDataBinding().vibrationSwitch.isChecked()
-                , getViewDataBinding().lowBatterySwitch.isChecked()
+        NotificationSettings notificationSettings = new NotificationSettings(settings.isNotificationsEnable(), getViewDataBinding().vibrationSwitch.isChecked()
                 , getViewDataBinding().overloadSwitch.isChecked()
+                , getViewDataBinding().lowBatterySwitch.isChecked()
                 , getViewDataBinding().shortCircuitSwitch.isChecked()
                 , getViewDataBinding().mcbTripSwitch.isChecked()
                 , getViewDataBinding().powercutSwitch.isChecked()

@@ -372,7 +372,7 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
         getViewDataBinding().progress.setVisibility(View.VISIBLE);
         KeyboardUtil.hideKeyboard(this);
         Log.d(TAG, "Request to update system name");
-        getViewModel().requestUpdateSystemIntegratorProduct(mProduct.getId(), name, mProduct.getLoadExceeds(), mProduct.getBillImage());
+        getViewModel().requestUpdateSystemIntegratorProduct(mProduct.getId(), mProduct.getLoadExceeds(), name, mProduct.getBillImage());
     }
 
     /**

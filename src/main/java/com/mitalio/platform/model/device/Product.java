@@ -268,7 +268,7 @@ public class Product {
     }
 
     public String getPvVoltageWithUnit() {
-        return pvVoltage + " V";
+        return pvVoltage != null ? pvVoltage + " V" : null;
     }
 
     /**

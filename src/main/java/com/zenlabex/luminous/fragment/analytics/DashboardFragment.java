@@ -526,6 +526,9 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
                 case 21:
                     Log.d(TAG, "Update device : requesting stats data");
                     requestStatsData();
+                    // The weather shown may be for the place asked before the product was known.
+                    getViewModel().requestCurrentWeather();
+                    getViewModel().requestWeatherForecast();
                     break;
 
                 case 178:

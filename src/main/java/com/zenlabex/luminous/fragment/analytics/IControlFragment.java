@@ -45,8 +45,8 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
     private boolean bleEnabled = false, locationEnabled = false;
     private int startProgress = 0;
     /**
-     * Starts as a fresh IControl. The toggles read and flip this object, and setUI does not write
-     * to it.
+     * Starts as a fresh IControl. The toggles read and flip this object, and setUI sets it to the
+     * state read back.
      */
     private IControl mIControl = new IControl();
 
@@ -141,6 +141,7 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
     }
 
     private void setUI(IControl data) {
+        mIControl = data;
         getViewDataBinding().swZelioOnOff.setChecked(data.isSwitchStatus());
         getViewDataBinding().tvZelioOnOff.setText(getString(data.isSwitchStatus() ? R.string.zelio_on : R.string.zelio_off));
 

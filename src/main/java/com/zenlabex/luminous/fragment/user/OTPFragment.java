@@ -339,9 +339,9 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
         if (isIndia) {
             //Format mobile number for otp display
             String firstString = mobileNumber.substring(0, 4);
-            // mobileNumber must have at least 4 characters. For "+91-9876543210" (14 chars), this
-            // gives "+91-", then 10 stars, then "210".
-            String repeatedString = StringUtils.repeat("*", mobileNumber.length() - 4);
+            // mobileNumber must have at least 7 characters. For "+91-9876543210" (14 chars), this
+            // gives "+91-", then 7 stars, then "210".
+            String repeatedString = StringUtils.repeat("*", mobileNumber.length() - 7);
             String lastString = mobileNumber.substring(mobileNumber.length() - 3, mobileNumber.length());
             String finalNumber = firstString + repeatedString + lastString;
             String[] text = new String[]{getString(R.string.verification_code), finalNumber};

@@ -46,10 +46,10 @@ public class SiProductDetailsViewModel extends BaseViewModel {
  public void requestUpdateSystemIntegratorProduct(String productId, String capacity, String systemName, String billPhotoUrl) {
          DataRepository.getInstance().updateSystemIntegratorProduct(productId,
                          getEditedProductAuth(),
-                         new UpdateProduct(capacity, systemName, billPhotoUrl, true),
+                         new UpdateProduct(systemName, capacity, billPhotoUrl, true),
                          UserManager.getInstance().getAuthorizationToken());
              }
-       public void uploadImageToContentServer(String filePath, String productId, AddImageType type) {
+       public void uploadImageToContentServer(String productId, String filePath, AddImageType type) {
                  // All four image types upload under their enum name as the attachment type. Any
                  // other AddImageType value does nothing, and a null type throws on the switch.
                  switch (type) {
@@ -57,7 +57,7 @@ public class SiProductDetailsViewModel extends BaseViewModel {
                              case INVERTER:
                              case PANEL:
                              case BATTERY:
-                                         DataRepository.getInstance().uploadAttachment(productId, type.name(), filePath);
+                                         DataRepository.getInstance().uploadAttachment(filePath, type.name(), productId);
                                                  break;
                                                      }
                                                          }

@@ -361,7 +361,7 @@ public class AddProductUploadContentFragment extends BaseFragment<FragmentAddPro
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if(ContextCompat.checkSelfPermission(requireActivity(),Manifest.permission.READ_MEDIA_IMAGES)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(requireActivity(),permissions(),REQUEST_READ_PERMISSION);
+                requestPermissions(permissions(),REQUEST_READ_PERMISSION);
             }
             else {
                 openGallery();
@@ -370,7 +370,7 @@ public class AddProductUploadContentFragment extends BaseFragment<FragmentAddPro
         else {
             if(ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(requireActivity(),permissions(),REQUEST_READ_PERMISSION);
+                requestPermissions(permissions(),REQUEST_READ_PERMISSION);
             }
             else {
                 openGallery();

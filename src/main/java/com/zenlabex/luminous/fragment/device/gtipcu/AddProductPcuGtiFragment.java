@@ -309,7 +309,7 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
     private void startMapActivity() {
         startActivity(MapsActivity.createIntent(getActivity(), getViewModel().mFormattedAddress
                 , getViewModel().mLocation != null ? getViewModel().mLocation.getLat() : Constants.DEFAULT_CITY_LATITUDE
-                , getViewModel().mLocation != null ? getViewModel().mLocation.getLng() : Constants.DEFAULT_CITY_LATITUDE));
+                , getViewModel().mLocation != null ? getViewModel().mLocation.getLng() : Constants.DEFAULT_CITY_LONGITUDE));
     }
 
     private void stopLocation() {
