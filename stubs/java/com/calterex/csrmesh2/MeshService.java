@@ -44,6 +44,7 @@ public class MeshService extends Service {
     static final String EXTRA_MESH_REQUEST_ID = "MESHREQUESTID";
     private static final long REQUEST_TIMEOUT_MS = 10000;
     private static final int MESH_SERVICE_UUID16 = 0xFEF1;
+    private static final long ADVERT_INTERVAL_MS = 1000;
 
     private static volatile MeshService running;
     private static final AtomicInteger requestIds = new AtomicInteger(0);
@@ -364,14 +365,24 @@ public class MeshService extends Service {
         hearAdverts();
     }
 
-    /** While scanning, the advert of the inverter in range reaches the scan callback. */
+    /** While scanning and no bridge is connected, the inverter's advert (sent every second) reaches the scan callback. */
     private void hearAdverts() {
-        serviceHandler.post(() -> {
-            ZelioInverter inverter = ZelioInverter.inRange();
-            if (!scanning || adapter == null || !inverter.advertising) return;
-            scanCallback.onLeScan(adapter.getRemoteDevice(inverter.getMacAddress()), -58, inverter.advert());
-        });
+        serviceHandler.removeCallbacks(advert);
+        serviceHandler.post(advert);
     }
+
+    private final Runnable advert = new Runnable() {
+        @Override
+        public void run() {
+            if (!scanning || adapter == null) return;
+            ZelioInverter inverter = ZelioInverter.inRange();
+            if (inverter.advertising) {
+                scanCallback.onLeScan(adapter.getRemoteDevice(inverter.getMacAddress()), -58, inverter.advert());
+            }
+            // a connected bridge needs no more adverts; until then they keep coming
+            if (bridges.isEmpty()) serviceHandler.postDelayed(this, ADVERT_INTERVAL_MS);
+        }
+    };
 
     private void stopScan() {
         if (!scanning || adapter == null) return;

@@ -1,11 +1,14 @@
 package com.zenlabex.luminous;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mitalio.platform.base.BaseApplication;
 import com.zenlabex.backend.LuminousBackend;
 
 import org.junit.After;
@@ -16,6 +19,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -66,10 +71,16 @@ public abstract class AppTest {
         }
     }
 
+    /** Work still under way (requests, disk writes) ends within this test, not in the next one. */
     @After
     public void drain() throws InterruptedException {
-        // calls still in flight answer now, not into the next test
-        for (int i = 0; i < 25; i++) {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 5000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
+            CountDownLatch disk = new CountDownLatch(1);
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(disk::countDown);
+            disk.await(1, TimeUnit.SECONDS);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -92,7 +103,7 @@ public abstract class AppTest {
 
     /** Lets delayed main-thread work (splash delay, polls) run. */
     protected static void advance(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
     /** The visible texts under a view, in layout order. */

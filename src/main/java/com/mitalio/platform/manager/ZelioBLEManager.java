@@ -625,7 +625,8 @@ public class ZelioBLEManager implements BluetoothCallback {
             if (zelioId != null && !zelioId.equalsIgnoreCase("")) {
                 long currentTime = Constants.TIME_DELAY_1000_MILLISEC * time;
                 long previousTimeSeconds = Constants.PREVIOUS_DATA_SENT_TIME;
-                if (isfirstTimeSending || (currentTime - previousTimeSeconds) >= Constants.TIME_DELAY_1000_MILLISEC * 60) {
+                // Stored frames replayed by OfflineManager (isLiveStatus) are older than the last send, so they skip the throttle
+                if (isLiveStatus || isfirstTimeSending || (currentTime - previousTimeSeconds) >= Constants.TIME_DELAY_1000_MILLISEC * 60) {
                     isfirstTimeSending = false;
                     Constants.PREVIOUS_DATA_SENT_TIME = currentTime;
                     DataRepository.getInstance().sendStats(StatsMapper.mapStatsToZelioData("l" + zelioId.replace(":", ""), stats, mAlerts, mZelioData.getChargingProfile(), mZelioData.getModelNumber()

@@ -39,7 +39,7 @@ public class DataRepositoryTest extends AppTest {
         assertFalse(AppPreferences.getInstance().getAuthorizationToken().isEmpty());
         UserEntity[] stored = new UserEntity[1];
         BaseApplication.getInstance().getDatabase().userDao().loadUser().observeForever(u -> stored[0] = u);
-        waitFor("the user row", () -> stored[0] != null);
+        waitFor("the user row", () -> stored[0] != null && id.equals(stored[0].getUserId()));
         assertEquals(id, stored[0].getUserId());
     }
 

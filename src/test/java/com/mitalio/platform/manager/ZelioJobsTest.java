@@ -8,48 +8,62 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.calterex.csrmesh2.ZelioInverter;
 import com.google.gson.JsonObject;
+import com.zenlabex.luminousiot.persistencemodel.ZelioData;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.mitalio.platform.base.BaseApplication;
+import com.mitalio.platform.database.dao.OfflineStatsDao;
 import com.mitalio.platform.database.preferences.AppPreferences;
+import com.mitalio.platform.model.analytics.Stats;
 import com.zenlabex.luminous.AppTest;
 import com.zenlabex.luminous.R;
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.notbytes.barcode_reader.BarcodeReaderActivity;
+import com.zenlabex.luminous.activity.AddProductActivity;
+import com.zenlabex.luminous.activity.AddZelioBatteryActivity;
 import com.zenlabex.luminous.activity.BluetoothSearchActivity;
 import com.zenlabex.luminous.activity.DashboardActivity;
 
 import androidx.navigation.Navigation;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 15: the Zelio inverter over the Bluetooth mesh (the mesh stand-in plays the inverter). */
 @RunWith(RobolectricTestRunner.class)
 public class ZelioJobsTest extends AppTest {
 
-    static {
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
     private ZelioInverter inverter;
     private String user;
     private String productId;
+    private String battery = "\"battery\":{\"brand\":\"Exide\",\"type\":\"TUBULAR\",\"capacity\":{\"value\":\"150\",\"unit\":\"Ah\"}},";
 
     @Before
     public void radioOn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.setProperty("robolectric.bindRealServices", "true");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -63,10 +77,18 @@ public class ZelioJobsTest extends AppTest {
         AppPreferences.getInstance().setLogin(true);
     }
 
-    /** A paired Zelio product as the current product on the dashboard, which shows its alerts view (that starts Bluetooth). */
+    @After
+    public void radioOff() {
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    /**
+     * A paired Zelio product as the current product on the dashboard, showing its alerts view (as it does while an
+     * alert is active): that view is what starts Bluetooth and polls the inverter.
+     */
     private DashboardActivity zelioDashboard() {
         productId = BACKEND.addProduct(user, "{\"name_of_system\":\"Home Zelio\",\"product_category\":\"ZELIO\",\"product_type\":\"4\","
-                + "\"model\":\"1100\",\"charging_profile\":\"0\",\"battery\":{\"brand\":\"Exide\",\"type\":\"TUBULAR\",\"capacity\":{\"value\":\"150\",\"unit\":\"Ah\"}},"
+                + "\"model\":\"1100\",\"charging_profile\":\"0\"," + battery
                 + "\"switchboard_id\":\"32770\",\"mac_id\":\"C4:7F:51:0A:12:9E\",\"address\":{\"city\":\"Pune\",\"lat\":18.5,\"lng\":73.8}}");
         inverter.associatedAs(32770);
         DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -81,20 +103,58 @@ public class ZelioJobsTest extends AppTest {
     }
 
     @Test
-    public void searchesAndPairsTheInverter() {
-        BluetoothSearchActivity search = Robolectric.buildActivity(BluetoothSearchActivity.class,
-                BluetoothSearchActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+    public void searchesAndPairsTheInverterFromAddProduct() {
+        ActivityController<AddProductActivity> adding = Robolectric.buildActivity(AddProductActivity.class).setup();
+        AddProductActivity add = adding.get();
+        RecyclerView grid = add.findViewById(R.id.recycler_categories);
+        waitFor("categories", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains("ZELIO BLE")) grid.getChildAt(i).performClick();
+        }
+        add.getViewDataBinding().addProductBtn.performClick();
+        advance(10);
+        Intent started = shadowOf(add).getNextStartedActivity();
+        assertEquals(BluetoothSearchActivity.class.getName(), started.getComponent().getClassName());
+        adding.pause().stop();
+        BluetoothSearchActivity search = Robolectric.buildActivity(BluetoothSearchActivity.class, started).setup().get();
         View root = search.getWindow().getDecorView();
         waitFor("the inverter in the list", () -> root.findViewById(R.id.product_rv) != null
                 && ((RecyclerView) root.findViewById(R.id.product_rv)).getChildCount() > 0);
-        System.out.println(texts(root));
+        assertTrue(shows(root, ZelioInverter.SHORT_NAME));
         ((RecyclerView) root.findViewById(R.id.product_rv)).getChildAt(0).findViewById(R.id.button_connect).performClick();
         waitFor("Next enabled", () -> root.findViewById(R.id.btnNext).isEnabled());
         root.findViewById(R.id.btnNext).performClick();
-        waitFor("associated", () -> ((com.daimajia.numberprogressbar.NumberProgressBar) root.findViewById(R.id.number_progress_bar)).getProgress() == 100);
+        NumberProgressBar progress = root.findViewById(R.id.number_progress_bar);
+        waitFor("associated", () -> progress.getProgress() == 100);
+        assertEquals(32770, inverter.getDeviceId());
         advance(5000);
-        waitFor("finished", search::isFinishing);
-        System.out.println(ZelioBLEManager.getInstance().getTempDevice());
+        waitFor("the MAC read", search::isFinishing);
+        adding.restart().resume();
+        advance(10);
+        Intent scan = shadowOf(add).getNextStartedActivity();
+        assertEquals(BarcodeReaderActivity.class.getName(), scan.getComponent().getClassName());
+        BarcodeReaderActivity reader = Robolectric.buildActivity(BarcodeReaderActivity.class, scan).setup().get();
+        View scanner = reader.getWindow().getDecorView();
+        ((EditText) findType(scanner, EditText.class)).setText("ZL1100A123");
+        findType(scanner, Button.class).performClick();
+        shadowOf(add).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        advance(10);
+        waitFor("the Zelio form", () -> add.findViewById(R.id.edtMacId) != null);
+        assertEquals(inverter.getMacAddress(), ((EditText) add.findViewById(R.id.edtMacId)).getText().toString());
+        assertEquals("32770", ((EditText) add.findViewById(R.id.edtDeviceId)).getText().toString());
+        assertEquals("Zelio-i 1", ((EditText) add.findViewById(R.id.name_of_system)).getText().toString());
+        assertTrue(((EditText) add.findViewById(R.id.edtUuId)).getText().length() > 0);
+    }
+
+    private static View findType(View v, Class<? extends View> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findType(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -104,9 +164,16 @@ public class ZelioJobsTest extends AppTest {
         DashboardActivity a = zelioDashboard();
         advance(5000);
         waitFor("the stats", () -> "80".equals(ProductManager.getInstance().getCurrentProduct().getStats().getBatteryChargePercentage()));
+        Stats live = ProductManager.getInstance().getCurrentProduct().getStats();
+        assertEquals("231.5", live.getInputVoltage());
+        assertEquals("1", live.getMainsOkFlag());
         a.findViewById(R.id.bottom_nav_system_information).performClick();
-        advance(100);
-        System.out.println(texts(a.getWindow().getDecorView()));
+        advance(2000);
+        View root = a.getWindow().getDecorView();
+        waitFor("the charging current", () -> shows(root, "15 A") && shows(root, "80%"));
+        inverter.mainsOn = false;
+        advance(2100);
+        waitFor("mains off", () -> shows(root, a.getString(R.string.load_current)) && shows(root, "0 A"));
     }
 
     /** Taps a setting and lets the fragment read the inverter back. */
@@ -134,9 +201,8 @@ public class ZelioJobsTest extends AppTest {
         drag.onStopTrackingTouch(bar);
         advance(2000);
         waitFor("the performance setting", () -> inverter.voltageReference == 2);
-        JsonObject saved = BACKEND.product(productId).getAsJsonObject("iControl");
         waitFor("the settings mirrored", () -> BACKEND.product(productId).getAsJsonObject("iControl").get("inverter_volt_reference").getAsInt() == 2);
-        saved = BACKEND.product(productId).getAsJsonObject("iControl");
+        JsonObject saved = BACKEND.product(productId).getAsJsonObject("iControl");
         assertTrue(!saved.get("switch_status").getAsBoolean() && saved.get("holiday_mode").getAsBoolean() && saved.get("high_power_mode").getAsBoolean());
         find(root, "Reset").performClick();
         advance(2000);
@@ -207,6 +273,85 @@ public class ZelioJobsTest extends AppTest {
         assertTrue(days.containsValue(90) && days.containsValue(30));
         assertEquals(120, days.values().stream().mapToInt(Integer::intValue).sum());
         System.out.println(texts(a.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void storesStatsWhileOfflineAndSendsThemWhenTheNetworkReturns() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        zelioDashboard();
+        advance(5000);
+        OfflineStatsDao dao = BaseApplication.getInstance().getDatabase().offlineStatsDao();
+        java.util.concurrent.Callable<Integer> rows = () -> {
+            java.util.concurrent.FutureTask<Integer> count = new java.util.concurrent.FutureTask<>(() -> dao.loadOfflineStats().size());
+            BaseApplication.getInstance().getAppExecutors().diskIO().execute(count);
+            return count.get();
+        };
+        waitFor("stats stored offline", () -> call(rows) == 1);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("stats replayed", () -> call(rows) == 0);
+        waitFor("the replayed stats sent", () -> ShadowLog.getLogsForTag("DataRepository").stream()
+                .anyMatch(l -> l.msg.startsWith("STATS_SENT_TIMESTAMP")));
+    }
+
+    private static int call(java.util.concurrent.Callable<Integer> c) {
+        try {
+            return c.call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void addsTheZelioBatteryAndRefusesAnIncompleteOne() {
+        battery = "";
+        DashboardActivity dashboard = zelioDashboard();
+        find(batteryHealthTab(dashboard), "Add battery").performClick();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        AddZelioBatteryActivity a = Robolectric.buildActivity(AddZelioBatteryActivity.class, opened).setup().get();
+        a.findViewById(R.id.btn_next).performClick();
+        assertEquals(a.getString(R.string.select_the_battery_type), ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_other_or_local).performClick();
+        Spinner brand = a.findViewById(R.id.sp_battery_brand);
+        brand.setSelection(4);
+        advance(10);
+        a.findViewById(R.id.btn_next).performClick();
+        assertEquals(a.getString(R.string.please_specify_battery), ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+        ((EditText) a.findViewById(R.id.et_specify_battery)).setText("Sukam");
+        ((Spinner) a.findViewById(R.id.sp_battey_capacity)).setSelection(2);
+        a.findViewById(R.id.btn_next).performClick();
+        assertTrue(a.isFinishing());
+        ZelioData saved = ZelioBLEManager.getInstance().getTempDevice().getZelioData();
+        assertEquals(a.getString(R.string.other_or_local), saved.getZelioBatteryType());
+        assertEquals("Sukam", saved.getBatteryBrand());
+        assertEquals("150Ah", saved.getBatteryCapacity());
+    }
+
+    @Test
+    public void searchShowsNotFoundWhenNoInverterAdvertises() {
+        inverter.advertising = false;
+        BluetoothSearchActivity search = Robolectric.buildActivity(BluetoothSearchActivity.class,
+                BluetoothSearchActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        advance(50000);
+        assertEquals(search.getString(R.string.no_zelio_device_found), ShadowToast.getTextOfLatestToast());
+        View root = search.getWindow().getDecorView();
+        assertTrue(shows(root, search.getString(R.string.no_device_found)));
+        inverter.advertising = true;
+        find(root, "Search again").performClick();
+        advance(1000);
+        waitFor("the inverter in the list", () -> root.findViewById(R.id.product_rv) != null
+                && ((RecyclerView) root.findViewById(R.id.product_rv)).getChildCount() > 0);
+        ((RecyclerView) root.findViewById(R.id.product_rv)).getChildAt(0).findViewById(R.id.button_connect).performClick();
+        waitFor("Next enabled", () -> root.findViewById(R.id.btnNext).isEnabled());
+        inverter.advertising = false;
+        root.findViewById(R.id.btnNext).performClick();
+        advance(10000);
+        waitFor("the timeout", () -> shows(root, search.getString(R.string.zelio_device_association_timeout)));
+        assertTrue(!inverter.isAssociated());
     }
 
     private static View find(View v, String text) {

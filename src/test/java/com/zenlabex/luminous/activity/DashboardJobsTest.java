@@ -93,7 +93,7 @@ public class DashboardJobsTest extends AppTest {
     }
 
     @Test
-    public void dashboardShowsStatsWeatherAndTodaysChartAndPolls() {
+    public void dashboardShowsStatsWeatherAndTodaysChartAndPolls() throws Exception {
         login();
         String id = product("Roof", "SOLARVERTERPRO", "1", "");
         BACKEND.setStats(id, "{\"solar_power\":\"2.5\",\"input_voltage\":\"230\",\"battery_charge_percentage\":\"80\"}");
@@ -106,6 +106,7 @@ public class DashboardJobsTest extends AppTest {
         Chart<?> chart = a.findViewById(R.id.today_chart);
         waitFor("today's chart", () -> chart.getData() != null && chart.getData().getEntryCount() == 2);
 
+        Thread.sleep(1000); // stats are told apart by their time stamp (seconds)
         BACKEND.setStats(id, "{\"solar_power\":\"3.1\",\"input_voltage\":\"228\",\"battery_charge_percentage\":\"85\"}");
         advance(60_000);
         waitFor("the polled stats", () -> shows(a, "3.1 KW") && shows(a, "85%"));

@@ -2,23 +2,34 @@ package com.zenlabex.luminous.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.UserManager;
+import com.mitalio.platform.manager.systemintegrator.SiProductManager;
 import com.zenlabex.luminous.AppTest;
 import com.zenlabex.luminous.R;
-import com.zenlabex.luminous.fragment.systemintegrator.TotalSiProductsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,26 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowAlertDialog;
-import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+
 import java.io.File;
 import java.nio.file.Files;
-import android.support.v7.widget.SearchView;
-import com.mitalio.platform.manager.systemintegrator.SiProductManager;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +114,6 @@ public class SystemIntegratorJobsTest extends AppTest {
         SystemIntegratorDashboardActivity a = dashboard();
         TextView capacity = a.findViewById(R.id.txtInstalledCapacity);
         waitFor("the totals", () -> capacity.getText().length() > 0);
-        System.out.println(texts(a.getWindow().getDecorView()));
         assertEquals("1", ((TextView) a.findViewById(R.id.txtTotalOnlineProcuctCount)).getText().toString());
         RecyclerView tiles = a.findViewById(R.id.recycler_si_product);
         View pcuTile = row(tiles, R.id.txt_product_category, "PCU");

@@ -16,16 +16,21 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mitalio.platform.database.preferences.AppPreferences;
+import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.utils.Constants;
+import com.notbytes.barcode_reader.BarcodeReaderActivity;
 import com.zenlabex.backend.RegaliaDevice;
 import com.zenlabex.luminous.AppTest;
 import com.zenlabex.luminous.R;
+import com.zenlabex.luminous.fragment.device.regalia.AddProductRegaliaFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,19 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import android.support.v4.app.Fragment;
-import android.view.ViewGroup;
-import com.mitalio.platform.manager.DataRepository;
-import com.notbytes.barcode_reader.BarcodeReaderActivity;
-import com.zenlabex.luminous.fragment.device.regalia.AddProductRegaliaFragment;
-import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,11 +54,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WifiJobsTest extends AppTest {
 
-    private static final String SERIAL = "i7000123";
+    private static int run;
+    private final String serial = "i70001" + (10 + run++); // the replacement keeps earlier tests' devices
     private final Application app = RuntimeEnvironment.getApplication();
     private RegaliaDevice device;
     private ActivityController<AddProductActivity> add;
     private Intent wifi;
+    private final List<Integer> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -67,12 +69,13 @@ public class WifiJobsTest extends AppTest {
         AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(id));
         AppPreferences.getInstance().setUserType((byte) 1);
         AppPreferences.getInstance().setLogin(true);
-        device = new RegaliaDevice((int) Constants.TIME_DELAY_5000_MILLISEC, SERIAL, BACKEND);
+        device = new RegaliaDevice((int) Constants.TIME_DELAY_5000_MILLISEC, serial, BACKEND);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007F; // 127.0.0.1, low byte first as DHCP gives it
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        DataRepository.getInstance().getBroadCastEvent().observeForever(e -> events.add(e.peekContent().getKey()));
     }
 
     @After
@@ -111,7 +114,7 @@ public class WifiJobsTest extends AppTest {
         Intent scan = shadowOf(a).getNextStartedActivity();
         Activity reader = Robolectric.buildActivity(BarcodeReaderActivity.class, scan).setup().get();
         ViewGroup form = (ViewGroup) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText(SERIAL);
+        ((EditText) form.getChildAt(0)).setText(serial);
         form.getChildAt(1).performClick();
         shadowOf(a).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         advance(10);
@@ -169,6 +172,7 @@ public class WifiJobsTest extends AppTest {
         WifiConnectActivity a = sendRouterConfig("home-pass-1");
         waitFor("the phone rejoins the home network", () -> shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(w -> w.intentFilter.hasAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)));
+        waitFor("the timer's last poll", () -> Collections.frequency(events, 364) == 2); // before the rejoin ends
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -180,13 +184,11 @@ public class WifiJobsTest extends AppTest {
         Fragment host = add.get().getSupportFragmentManager().findFragmentById(R.id.add_product_host_fragment);
         List<Fragment> shown = host.getChildFragmentManager().getFragments();
         assertTrue(shown.get(shown.size() - 1) instanceof AddProductRegaliaFragment);
-        assertEquals(SERIAL, AppPreferences.getInstance().getDeviceId());
+        assertEquals(serial, AppPreferences.getInstance().getDeviceId());
     }
 
     @Test
     public void anEmptyPasswordLeavesTheDeviceOfflineAndTheFlowUnsuccessful() {
-        List<Integer> events = new ArrayList<>();
-        DataRepository.getInstance().getBroadCastEvent().observeForever(e -> events.add(e.peekContent().getKey()));
         WifiConnectActivity a = sendRouterConfig("");
         // the first poll of the admin registry finds the device still unknown (the first 365 sent the user here)
         waitFor("the first poll", () -> Collections.frequency(events, 365) == 2);

@@ -167,9 +167,9 @@ public class BatteryHealthFragment extends BaseFragment<FragmentBatteryHealthBin
         setOptimizationStatusResult(bh.getOptimizationStatus());
         setResults(bh.getOptimizationResult());
 
-        // Any of these three statuses latches isLoadError. Later 327 events are then ignored until
+        // Any of these three results latches isLoadError. Later 327 events are then ignored until
         // beginTest clears the flag for a new test.
-        if (bh.getOptimizationStatus().equalsIgnoreCase(getString(R.string.load_current_low)) || bh.getOptimizationStatus().equalsIgnoreCase(getString(R.string.check_battery)) || bh.getOptimizationStatus().equalsIgnoreCase(getString(R.string.test_aborted))) {
+        if (bh.getOptimizationResult().equalsIgnoreCase(getString(R.string.load_current_low)) || bh.getOptimizationResult().equalsIgnoreCase(getString(R.string.check_battery)) || bh.getOptimizationResult().equalsIgnoreCase(getString(R.string.test_aborted))) {
             isLoadError = true;
             hideProgress();
             getViewDataBinding().progressBar.setVisibility(View.VISIBLE);

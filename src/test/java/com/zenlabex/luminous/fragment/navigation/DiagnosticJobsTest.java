@@ -205,7 +205,8 @@ public class DiagnosticJobsTest extends AppTest {
         // "upload last video" sends the same file again; an empty one is refused with the code shown; a gone one is missed
         ShadowToast.reset();
         diagnostic.getViewDataBinding().uploadLastVideo.performClick();
-        waitFor("the second upload", () -> uploads("video").size() == 2);
+        waitFor("the second upload", () -> uploads("video").size() == 2
+                && "video uploaded successfully.".equals(ShadowToast.getTextOfLatestToast()));
         File last = new File(AppPreferences.getInstance().getLastRecordedVideoPath());
         new java.io.FileOutputStream(last).close();
         diagnostic.getViewDataBinding().uploadLastVideo.performClick();

@@ -248,6 +248,7 @@ public class AccountJobsTest extends AppTest {
                 .getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SettingsFragment));
         SettingsFragment settings = (SettingsFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SettingsFragment).findFirst().get();
+        // OK on the role in use does nothing; then the other role is picked
         settings.getViewDataBinding().switchRole.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -404,7 +405,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void forgotPasswordChecksNumberEmailAndPassword() {
-        BACKEND.addUser("+1-4155550116", "secret1", "Mira Shah", 1, null);
+        String id = BACKEND.addUser("+1-4155550116", "secret1", "Mira Shah", 1, null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         FragmentLoginBinding b = ((LoginFragment) screen(login)).getViewDataBinding();
         b.loginMobno.setText("41");
@@ -432,6 +433,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(login.getString(R.string.error_password_validation),
                 String.valueOf(password.getViewDataBinding().edtLoginPassword.getError()));
         assertEquals(View.GONE, password.getViewDataBinding().progress.getVisibility());
+        waitFor("the user stored by the OTP login", () -> stored(id, "name") != null);
     }
 
     @Test
