@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -34,6 +32,7 @@ import com.zenlabex.backend.IotHubServer;
 import com.zenlabex.luminous.AppTest;
 import com.zenlabex.luminous.R;
 import com.zenlabex.luminous.activity.AddProductActivity;
+import com.zenlabex.luminous.activity.AddProductJobsTest;
 import com.zenlabex.luminous.activity.BluetoothSearchActivity;
 import com.zenlabex.luminous.fragment.device.zelio.AddProductZelioFragment;
 
@@ -45,13 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Issue 16: Zelio inverters registered in the IoT hub when added, and their live stats sent to it. The hub
@@ -59,7 +54,7 @@ import java.util.Locale;
  * luminous.iothub.connection setting, and trusts its certificate through javax.net.ssl.trustStore.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = IotHubJobsTest.Places.class)
+@Config(shadows = AddProductJobsTest.PlaceBook.class)
 public class IotHubJobsTest extends AppTest {
 
     private static final IotHubServer HUB = startHub();
@@ -74,26 +69,6 @@ public class IotHubJobsTest extends AppTest {
             return hub;
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** The device's geocoder: every place is on MG Road. */
-    @Implements(Geocoder.class)
-    public static class Places {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.ENGLISH);
-            a.setAddressLine(0, "12 MG Road, Camp, Pune, Maharashtra 411001, India");
-            a.setLocality("Pune");
-            a.setPostalCode("411001");
-            a.setLatitude(lat);
-            a.setLongitude(lng);
-            return Collections.singletonList(a);
         }
     }
 
