@@ -113,12 +113,19 @@ public class SystemIntegratorJobsTest extends AppTest {
     public void dashboardCountsProductsPerCategoryAndOpensTheFilteredList() {
         SystemIntegratorDashboardActivity a = dashboard();
         TextView capacity = a.findViewById(R.id.txtInstalledCapacity);
-        waitFor("the totals", () -> capacity.getText().length() > 0);
-        assertEquals("1", ((TextView) a.findViewById(R.id.txtTotalOnlineProcuctCount)).getText().toString());
+        TextView online = a.findViewById(R.id.txtTotalOnlineProcuctCount);
+        waitFor("the totals", () -> capacity.getText().length() > 0 && online.getText().toString().equals("1"));
         RecyclerView tiles = a.findViewById(R.id.recycler_si_product);
+        waitFor("the PCU tile", () -> {
+            try {
+                View tile = row(tiles, R.id.txt_product_category, "PCU");
+                return ((TextView) tile.findViewById(R.id.txt_installed_count)).getText().toString().equals("2")
+                        && ((TextView) tile.findViewById(R.id.txt_online_count)).getText().toString().equals("1");
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         View pcuTile = row(tiles, R.id.txt_product_category, "PCU");
-        assertEquals("2", ((TextView) pcuTile.findViewById(R.id.txt_installed_count)).getText().toString());
-        assertEquals("1", ((TextView) pcuTile.findViewById(R.id.txt_online_count)).getText().toString());
         pcuTile.findViewById(R.id.product_container).performClick();
         advance(10);
         RecyclerView list = a.findViewById(R.id.rvSiTotalProducts);

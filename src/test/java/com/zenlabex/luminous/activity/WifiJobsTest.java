@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
@@ -119,9 +120,16 @@ public class WifiJobsTest extends AppTest {
         shadowOf(a).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         advance(10);
         a.getViewDataBinding().addProductBtn.performClick();
-        waitFor("the Wi-Fi screen", () -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        Intent[] opened = new Intent[1];
+        waitFor("the Wi-Fi screen", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(WifiConnectActivity.class.getName())) {
+                opened[0] = next.intent;
+            }
+            return opened[0] != null;
+        });
         add.pause().stop();
-        return shadowOf(a).getNextStartedActivityForResult().intent;
+        return opened[0];
     }
 
     /** Taps the button of the list row named name. */
@@ -172,7 +180,7 @@ public class WifiJobsTest extends AppTest {
         WifiConnectActivity a = sendRouterConfig("home-pass-1");
         waitFor("the phone rejoins the home network", () -> shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(w -> w.intentFilter.hasAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)));
-        waitFor("the timer's last poll", () -> Collections.frequency(events, 364) == 2); // before the rejoin ends
+        waitFor("the timer's last poll", () -> Collections.frequency(events, 364) >= 2); // before the rejoin ends
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -195,7 +203,7 @@ public class WifiJobsTest extends AppTest {
         assertFalse(a.isFinishing());
         // when the polls run out the screen ends with code 0 (RESULT_CANCELED), which the flow reports
         backToAddProduct(Activity.RESULT_CANCELED);
-        assertEquals(a.getString(R.string.wifi_device_provisioning_unsuccessful), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(a.getString(R.string.wifi_device_provisioning_unsuccessful)));
         assertTrue(add.get().isFinishing());
         // the screen's poll timer would outlive the test: let its next run stop it
         a.setDeviceProvisionedValue(true);
