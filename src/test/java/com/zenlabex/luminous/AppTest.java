@@ -4,11 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitalio.platform.base.BaseApplication;
+import com.mitalio.platform.database.preferences.AppPreferences;
 import com.zenlabex.backend.LuminousBackend;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -69,6 +72,20 @@ public abstract class AppTest {
                 }
             }
         }
+        // the file provider keeps the storage roots of the first test's sandbox; each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Stores the user's session as a login leaves it; returns its token. */
+    protected static String storeLogin(String userId, int userType) {
+        String token = BACKEND.newSession(userId);
+        AppPreferences.getInstance().setUserId(userId);
+        AppPreferences.getInstance().setAuthorizationToken(token);
+        AppPreferences.getInstance().setUserType((byte) userType);
+        AppPreferences.getInstance().setLogin(true);
+        return token;
     }
 
     /** Work still under way (requests, disk writes) ends within this test, not in the next one. */

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.mitalio.platform.database.preferences.AppPreferences;
 import com.zenlabex.luminous.activity.DashboardActivity;
 import com.zenlabex.luminous.activity.LoginActivity;
 import com.zenlabex.luminous.activity.SplashActivity;
@@ -78,10 +77,7 @@ public class StartTest extends AppTest {
     @Test
     public void routesAStoredConsumerLoginToTheDashboard() {
         String id = BACKEND.addUser("+91-9800000010", "secret1", "Asha Rao", 1, null);
-        AppPreferences.getInstance().setUserId(id);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(id));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(id, 1);
         assertEquals(DashboardActivity.class, start().getClass());
     }
 }

@@ -81,10 +81,7 @@ public class IotHubJobsTest extends AppTest {
     public void login() {
         System.setProperty(NetworkUtils.IOT_HUB_PROPERTY, HUB.getConnectionString());
         userId = BACKEND.addUser("+91-96016" + (10000 + users++), "secret1", "Vikram Rao", 1, null);
-        AppPreferences.getInstance().setUserId(userId);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(userId));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(userId, 1);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);

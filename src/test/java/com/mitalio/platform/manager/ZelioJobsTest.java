@@ -27,7 +27,6 @@ import com.zenlabex.luminousiot.persistencemodel.ZelioData;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.mitalio.platform.base.BaseApplication;
 import com.mitalio.platform.database.dao.OfflineStatsDao;
-import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.model.analytics.Stats;
 import com.zenlabex.luminous.AppTest;
 import com.zenlabex.luminous.R;
@@ -71,10 +70,7 @@ public class ZelioJobsTest extends AppTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         inverter = ZelioInverter.install("C4:7F:51:0A:12:9E");
         user = BACKEND.addUser("+91-9800000150", "secret1", "Meera Iyer", 1, null);
-        AppPreferences.getInstance().setUserId(user);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(user));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(user, 1);
     }
 
     @After

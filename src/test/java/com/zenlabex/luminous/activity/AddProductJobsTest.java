@@ -43,7 +43,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
 import com.mitalio.platform.base.BaseApplication;
-import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.manager.ProductManager;
 import com.notbytes.barcode_reader.BarcodeReaderActivity;
 import com.zenlabex.luminous.AppTest;
@@ -121,15 +120,8 @@ public class AddProductJobsTest extends AppTest {
 
     @Before
     public void login() throws Exception {
-        // The file provider keeps the storage roots of the first test's sandbox; each test has its own.
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         userId = BACKEND.addUser("+91-97009" + (10000 + users++), "secret1", "Ravi Kumar", 1, null);
-        AppPreferences.getInstance().setUserId(userId);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(userId));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(userId, 1);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -63,10 +63,7 @@ public class DashboardJobsTest extends AppTest {
 
     private void login() {
         user = BACKEND.addUser("+91-9800000020", "secret1", "Ravi Kumar", 1, null);
-        AppPreferences.getInstance().setUserId(user);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(user));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(user, 1);
     }
 
     /** A product of the logged-in user installed in Mumbai. */

@@ -16,7 +16,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.UserManager;
 import com.zenlabex.luminous.AppTest;
@@ -61,10 +60,7 @@ public class InvitationJobsTest extends AppTest {
     }
 
     private static void login(String user) {
-        AppPreferences.getInstance().setUserId(user);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(user));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(user, 1);
     }
 
     /** Logs the user in and starts the dashboard, waiting for its user. */

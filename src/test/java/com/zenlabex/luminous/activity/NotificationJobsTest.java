@@ -54,10 +54,7 @@ public class NotificationJobsTest extends AppTest {
     /** A consumer with one product, logged in; the dashboard started and its product loaded. */
     private DashboardActivity dashboard() {
         user = BACKEND.addUser("+91-9800000031", "secret1", "Meera Iyer", 1, null);
-        AppPreferences.getInstance().setUserId(user);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(user));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(user, 1);
         product = BACKEND.addProduct(user, "{\"name_of_system\":\"Roof\",\"product_category\":\"SOLARVERTERPRO\",\"product_type\":\"1\"}");
         DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         waitFor("the product", () -> product.equals(ProductManager.getInstance().getCurrentProduct().getId()));

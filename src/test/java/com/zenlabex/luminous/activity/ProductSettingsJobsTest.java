@@ -22,7 +22,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.zenlabex.luminous.AppTest;
@@ -58,11 +57,7 @@ public class ProductSettingsJobsTest extends AppTest {
     private void owner(String phone, String productJson) {
         String userId = BACKEND.addUser(phone, "secret1", "Ravi Kumar", 1, null);
         productId = BACKEND.addProduct(userId, productJson);
-        String token = BACKEND.newSession(userId);
-        AppPreferences.getInstance().setUserId(userId);
-        AppPreferences.getInstance().setAuthorizationToken(token);
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        String token = storeLogin(userId, 1);
         DataRepository.getInstance().getProductByUserId(userId, token);
         waitFor("the products", () -> productId.equals(ProductManager.getInstance().getCurrentProduct().getId()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

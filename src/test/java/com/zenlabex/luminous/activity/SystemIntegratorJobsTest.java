@@ -75,10 +75,7 @@ public class SystemIntegratorJobsTest extends AppTest {
         shop = product("Shop PCU", "PCU", "P180003", "Pune", "2", 1705000000000L);
         BACKEND.setDevice("P180002", true, true);
         BACKEND.addAlert(owner, shop, "Overload", "Load too high", true, true);
-        AppPreferences.getInstance().setUserId(si);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(si));
-        AppPreferences.getInstance().setUserType((byte) 3);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(si, 3);
         // the user a login leaves stored, as the app keeps it
         DataRepository.getInstance().getUserProfile(si, AppPreferences.getInstance().getAuthorizationToken());
         waitFor("the stored user", () -> UserManager.getInstance().getUser() != null && UserManager.getInstance()

@@ -66,10 +66,7 @@ public class WifiJobsTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         String id = BACKEND.addUser("+91-9800000170", "secret1", "Meera Iyer", 1, null);
-        AppPreferences.getInstance().setUserId(id);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(id));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(id, 1);
         device = new RegaliaDevice((int) Constants.TIME_DELAY_5000_MILLISEC, serial, BACKEND);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);

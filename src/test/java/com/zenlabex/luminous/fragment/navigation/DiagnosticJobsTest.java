@@ -49,15 +49,8 @@ public class DiagnosticJobsTest extends AppTest {
 
     @Before
     public void login() throws Exception {
-        // the file provider keeps the storage roots of the first test's sandbox; each test has its own
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         userId = BACKEND.addUser("+91-98200" + (10000 + (int) (System.nanoTime() % 90000)), "secret1", "Kiran Das", 1, null);
-        AppPreferences.getInstance().setUserId(userId);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(userId));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(userId, 1);
     }
 
     private static DiagnosticFragment openDiagnostic() {

@@ -43,10 +43,7 @@ public class HelpJobsTest extends AppTest {
             productId = BACKEND.addProduct(userId, "{\"name_of_system\":\"Roof plant\",\"product_category\":\"PCU\","
                     + "\"product_type\":\"3\",\"address\":{\"street_address\":\"MG Road\",\"city\":\"Pune\",\"pin\":411001}}");
         }
-        AppPreferences.getInstance().setUserId(userId);
-        AppPreferences.getInstance().setAuthorizationToken(BACKEND.newSession(userId));
-        AppPreferences.getInstance().setUserType((byte) 1);
-        AppPreferences.getInstance().setLogin(true);
+        storeLogin(userId, 1);
     }
 
     /** The dashboard as the program opens it for the logged-in user, once his product and the categories are in. */
