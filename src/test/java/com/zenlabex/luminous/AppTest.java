@@ -1,19 +1,33 @@
 package com.zenlabex.luminous;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calterex.csrmesh2.ZelioInverter;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.mitalio.platform.base.BaseApplication;
 import com.mitalio.platform.database.preferences.AppPreferences;
+import com.mitalio.platform.manager.ProductManager;
+import com.mitalio.platform.utils.Constants;
 import com.zenlabex.backend.LuminousBackend;
+import com.zenlabex.luminous.activity.AddProductActivity;
+import com.zenlabex.luminous.activity.SplashActivity;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,6 +71,13 @@ public abstract class AppTest {
             "com.zenlabex.luminous.receiver.ConnectivityReceiver", "com.zenlabex.luminous.utils.RetrofitClient",
             "com.zenlabex.logginglib.manager.LoggerManager"};
 
+    /** Other statics that the stand-ins and the app keep, as class and fields: a fresh start has them null. */
+    private static final String[][] STATICS = {
+            {"com.calterex.csrmesh2.MeshService", "running"},
+            {"com.calterex.internal.mesh_le.BearerManager", "contextRef", "handlerRef", "instance", "link"},
+            {"com.google.android.libraries.places.api.Places", "appContext", "apiKey"},
+            {"com.zenlabex.luminous.utils.DialogUtils", "dialog", "progressDialog", "alertDialog"}};
+
     /**
      * Run by TestApplication before the app's own start: the app points at this sandbox's backend
      * replacement and its singletons are cleared, as a fresh start of the program has them.
@@ -72,6 +93,16 @@ public abstract class AppTest {
                 }
             }
         }
+        for (String[] statics : STATICS) {
+            for (int i = 1; i < statics.length; i++) {
+                Field f = Class.forName(statics[0]).getDeclaredField(statics[i]);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        Constants.PREVIOUS_DATA_SENT_TIME = 0;
+        ZelioInverter.install("C4:7F:51:0A:12:9E");
+        FirebaseInstanceId.getInstance().deleteInstanceId();
         // the file provider keeps the storage roots of the first test's sandbox; each test has its own
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -86,6 +117,40 @@ public abstract class AppTest {
         AppPreferences.getInstance().setUserType((byte) userType);
         AppPreferences.getInstance().setLogin(true);
         return token;
+    }
+
+    /**
+     * The add-product wizard with its category grid shown. It opens once the start's category answer is
+     * in: the wizard then takes the cached list and asks no second time, so no later answer rebuilds the
+     * grid under a pick.
+     */
+    protected static ActivityController<AddProductActivity> addProductWizard() {
+        waitFor("the start's categories", () -> ProductManager.getInstance().getProductCategory() != null);
+        ActivityController<AddProductActivity> wizard = Robolectric.buildActivity(AddProductActivity.class).setup();
+        RecyclerView grid = wizard.get().findViewById(R.id.recycler_categories);
+        waitFor("categories", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        return wizard;
+    }
+
+    /** Starts the launcher, answers its permission request and returns the activity it opens. */
+    protected static Activity startFromLauncher() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        splash.onRequestPermissionsResult(SplashActivity.REQUEST_READ_PERMISSION, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        advance(3000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash opened no screen", next);
+        assertTrue(splash.isFinishing());
+        Class<? extends Activity> screen;
+        try {
+            screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
+        advance(100);
+        return opened;
     }
 
     /** Work still under way (requests, disk writes) ends within this test, not in the next one. */

@@ -1,24 +1,17 @@
 package com.zenlabex.luminous;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import com.zenlabex.luminous.activity.DashboardActivity;
 import com.zenlabex.luminous.activity.LoginActivity;
-import com.zenlabex.luminous.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,30 +26,9 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
 
-    /** Starts the launcher, answers its permission request and returns the activity it opens. */
-    static Activity start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
-        splash.onRequestPermissionsResult(SplashActivity.REQUEST_READ_PERMISSION, asked,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        advance(3000);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull("the splash opened no screen", next);
-        assertTrue(splash.isFinishing());
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
-        advance(100);
-        return opened;
-    }
-
     @Test
     public void routesToTheLoginScreenWhenNobodyIsLoggedIn() throws Exception {
-        Activity opened = start();
+        Activity opened = startFromLauncher();
         assertEquals(LoginActivity.class, opened.getClass());
         assertEquals(View.VISIBLE, opened.findViewById(R.id.login_mobno).getVisibility());
         assertEquals(View.VISIBLE, opened.findViewById(R.id.login_password).getVisibility());
@@ -78,6 +50,6 @@ public class StartTest extends AppTest {
     public void routesAStoredConsumerLoginToTheDashboard() {
         String id = BACKEND.addUser("+91-9800000010", "secret1", "Asha Rao", 1, null);
         storeLogin(id, 1);
-        assertEquals(DashboardActivity.class, start().getClass());
+        assertEquals(DashboardActivity.class, startFromLauncher().getClass());
     }
 }

@@ -534,6 +534,20 @@ public class ZelioBLEManager implements BluetoothCallback {
         dataModel.sendData(deviceId, data, false);
     }
 
+    /** The stats queries of the dashboard tab, sent to the switchboard. */
+    public void requestStats(int deviceId) {
+        // The whole batch is skipped unless the channel is ready. Queries go out at 600, 1800,
+        // 3000 and 4800 ms (gaps of 1200, 1200 and 1800 ms), so no two are sent together.
+        if (isChannelReady()) {
+            sendQueryInDelay(deviceId, (byte) 4, 600L);
+            sendQueryInDelay(deviceId, (byte) 3, 1800L);
+            sendQueryInDelay(deviceId, (byte) 1, 3000L);
+            sendQueryInDelay(deviceId, (byte) 0, 4800L);
+            requestData(deviceId);
+            setNetworkPassPhrase();
+        }
+    }
+
     public void sendQueryInDelay(int deviceId, final byte port, final long timeDelay) {
         Handler handler = new Handler();
         handler.postDelayed(() -> {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.calterex.csrmesh2.ZelioInverter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mitalio.platform.base.BaseApplication;
@@ -116,10 +118,9 @@ public class IotHubJobsTest extends AppTest {
      */
     private AddProductActivity addZelio(String mac) {
         if (wizard != null) wizard.pause().stop().destroy(); // the user left the last wizard
-        wizard = Robolectric.buildActivity(AddProductActivity.class).setup();
+        wizard = addProductWizard();
         AddProductActivity a = wizard.get();
         RecyclerView grid = a.findViewById(R.id.recycler_categories);
-        waitFor("categories", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains("ZELIO BLE")) grid.getChildAt(i).performClick();
         }
@@ -220,6 +221,20 @@ public class IotHubJobsTest extends AppTest {
         assertEquals(2, seen.size());
         assertEquals("lC47F510A12A0", JsonParser.parseString(HUB.messages("lC47F510A12A0").get(0)).getAsJsonObject()
                 .getAsJsonObject("message").get("deviceId").getAsString());
+    }
+
+    @Test
+    public void theZelioDashboardsBluetoothLinkSendsTheInvertersStatsToTheHub() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            ZelioInverter.install("C4:7F:51:0A:12:A2").associatedAs(32770);
+            zelio("C4:7F:51:0A:12:A2");
+            startFromLauncher();
+            waitFor("a stats frame in the hub", () -> !HUB.messages("lC47F510A12A2").isEmpty());
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
     }
 
     @Test

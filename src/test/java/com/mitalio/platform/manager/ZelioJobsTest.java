@@ -37,8 +37,6 @@ import com.zenlabex.luminous.activity.AddZelioBatteryActivity;
 import com.zenlabex.luminous.activity.BluetoothSearchActivity;
 import com.zenlabex.luminous.activity.DashboardActivity;
 
-import androidx.navigation.Navigation;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,18 +76,13 @@ public class ZelioJobsTest extends AppTest {
         System.clearProperty("robolectric.bindRealServices");
     }
 
-    /**
-     * A paired Zelio product as the current product on the dashboard, showing its alerts view (as it does while an
-     * alert is active): that view is what starts Bluetooth and polls the inverter.
-     */
+    /** A paired Zelio product, its owner started from the launcher: the dashboard brings the Bluetooth link up. */
     private DashboardActivity zelioDashboard() {
         productId = BACKEND.addProduct(user, "{\"name_of_system\":\"Home Zelio\",\"product_category\":\"ZELIO\",\"product_type\":\"4\","
                 + "\"model\":\"1100\",\"charging_profile\":\"0\"," + battery
                 + "\"switchboard_id\":\"32770\",\"mac_id\":\"C4:7F:51:0A:12:9E\",\"address\":{\"city\":\"Pune\",\"lat\":18.5,\"lng\":73.8}}");
         inverter.associatedAs(32770);
-        DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor("the product", () -> ProductManager.getInstance().getCurrentProduct() != null);
-        Navigation.findNavController(a, R.id.nav_host_fragment).navigate(R.id.alertFragment);
+        DashboardActivity a = (DashboardActivity) startFromLauncher();
         waitFor("the Bluetooth channel", () -> ZelioBLEManager.getInstance().isChannelReady());
         return a;
     }
@@ -100,10 +93,9 @@ public class ZelioJobsTest extends AppTest {
 
     @Test
     public void searchesAndPairsTheInverterFromAddProduct() {
-        ActivityController<AddProductActivity> adding = Robolectric.buildActivity(AddProductActivity.class).setup();
+        ActivityController<AddProductActivity> adding = addProductWizard();
         AddProductActivity add = adding.get();
         RecyclerView grid = add.findViewById(R.id.recycler_categories);
-        waitFor("categories", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains("ZELIO BLE")) grid.getChildAt(i).performClick();
         }
@@ -170,6 +162,8 @@ public class ZelioJobsTest extends AppTest {
         inverter.mainsOn = false;
         advance(2100);
         waitFor("mains off", () -> shows(root, a.getString(R.string.load_current)) && shows(root, "0 A"));
+        a.findViewById(R.id.bottom_nav_dashboard).performClick(); // the screen's 2 s refresh ends with it
+        advance(2100);
     }
 
     /** Taps a setting and lets the fragment read the inverter back. */

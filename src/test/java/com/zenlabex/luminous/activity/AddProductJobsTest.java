@@ -158,9 +158,8 @@ public class AddProductJobsTest extends AppTest {
 
     /** Starts the wizard, picks the named category and types the code into the scanner stand-in. */
     private AddProductActivity chooseCategory(String name, String code) {
-        AddProductActivity a = Robolectric.buildActivity(AddProductActivity.class).setup().get();
+        AddProductActivity a = addProductWizard().get();
         RecyclerView grid = a.findViewById(R.id.recycler_categories);
-        waitFor("categories", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
         clickContinue(a);
         assertTrue(showing(a, a.getString(R.string.please_select_product_type)));
         for (int i = 0; i < grid.getChildCount(); i++) {

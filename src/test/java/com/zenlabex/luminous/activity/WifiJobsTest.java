@@ -100,10 +100,9 @@ public class WifiJobsTest extends AppTest {
      * opens the Wi-Fi screen for a result, and is stopped behind it as on a device.
      */
     private Intent addRegalia() {
-        add = Robolectric.buildActivity(AddProductActivity.class).setup();
+        add = addProductWizard();
         AddProductActivity a = add.get();
         RecyclerView grid = a.findViewById(R.id.recycler_categories);
-        waitFor("categories", () -> grid.getChildCount() > 0);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains("REGALIA")) grid.getChildAt(i).performClick();
         }

@@ -153,16 +153,7 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
 
     private void sendDataRequest() {
         Log.d(TAG, "BLUETOOTH_DATA_REQ_SENT");
-        // The whole batch is skipped unless the channel is ready. Queries go out at 600, 1800,
-        // 3000 and 4800 ms (gaps of 1200, 1200 and 1800 ms), so no two are sent together.
-        if (ZelioBLEManager.getInstance().isChannelReady()) {
-            ZelioBLEManager.getInstance().sendQueryInDelay(deviceId, (byte) 4, 600L);
-            ZelioBLEManager.getInstance().sendQueryInDelay(deviceId, (byte) 3, 1800L);
-            ZelioBLEManager.getInstance().sendQueryInDelay(deviceId, (byte) 1, 3000L);
-            ZelioBLEManager.getInstance().sendQueryInDelay(deviceId, (byte) 0, 4800L);
-            ZelioBLEManager.getInstance().requestData(deviceId);
-            ZelioBLEManager.getInstance().setNetworkPassPhrase();
-        }
+        ZelioBLEManager.getInstance().requestStats(deviceId);
     }
     /**
      * The count includes notifications with a null message, which setNotification skips. For

@@ -179,6 +179,12 @@ public class SystemInformationFragment extends BaseFragment<FragmentSystemInform
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacks(refreshDashboard);
+    }
+
     private void addImage(ArrayList<Image> productImages) {
         // Clears old views first, so repeated calls do not stack duplicate photos.
         getViewDataBinding().imageLayout.removeAllViews();

@@ -1,6 +1,9 @@
 package com.zenlabex.luminous.fragment.analytics;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -19,32 +22,40 @@ import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.WeatherManager;
+import com.mitalio.platform.manager.ZelioBLEManager;
 import com.mitalio.platform.manager.ZelioStatsManager;
 import com.mitalio.platform.model.analytics.Stats;
 import com.mitalio.platform.model.device.Product;
 import com.mitalio.platform.model.weather.CurrentWeather;
 import com.mitalio.platform.model.weather.Weather;
 import com.mitalio.platform.utils.AnimationUtil;
+import com.mitalio.platform.utils.BluetoothUtil;
 import com.mitalio.platform.utils.Constants;
 import com.mitalio.platform.utils.GlideUtils;
 import com.mitalio.platform.view.SpannableUtils;
 import com.zenlabex.luminous.R;
 import com.zenlabex.luminous.activity.AddProductActivity;
 import com.zenlabex.luminous.databinding.FragmentZelioDashboardBinding;
+import com.zenlabex.luminous.utils.DialogUtils;
 import com.zenlabex.luminous.viewmodel.DashboardViewModel;
 
 import java.util.Objects;
 
 /**
  * Dashboard for a Zelio product. It shows mains, battery, backup time, input voltage or load, and
- * weather, and it polls the product stats again a minute after each stats response.
+ * weather, and it polls the product stats again a minute after each stats response. For a ZELIO
+ * product it also brings up the Bluetooth link to the switchboard and queries it, as AlertFragment
+ * does on the same tab.
  */
 public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBinding, DashboardViewModel> {
 
     private static final String TAG = "ZelioStatsFragment";
+    private static final int REQUEST_BLUETOOTH_PERMISSION = 10001;
 
     private Handler mHandler = new Handler();
     private Runnable refreshDashboard = this::refreshDashboard;
+    private int deviceId;
+    private final Runnable requestLiveStats = () -> ZelioBLEManager.getInstance().requestStats(deviceId);
 
     private Stats mStats;
 
@@ -75,6 +86,38 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
         refreshDashboard();
         setWeatherInfo(WeatherManager.getInstance().getCurrentWeather());
         setForecastWeatherInfo(WeatherManager.getInstance().getForecastWeather());
+        Product product = getViewModel().getCurrentProduct();
+        if (product != null && "ZELIO".equalsIgnoreCase(product.getProductCategory())) {
+            deviceId = Integer.parseInt(product.getSwitchboardId() != null ? product.getSwitchboardId() : "32770");
+            startBluetooth();
+        }
+    }
+
+    /**
+     * From API 31 the missing scan and connect permissions are asked first, and the answer comes
+     * back in onRequestPermissionsResult. With Bluetooth or location off, the dialog's click falls
+     * back to the server stats.
+     */
+    private void startBluetooth() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                && (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)) {
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, REQUEST_BLUETOOTH_PERMISSION);
+            return;
+        }
+        ZelioBLEManager.getInstance().initBluetooth(getActivity());
+        if (!BluetoothUtil.isBleEnabled() || !BluetoothUtil.isLocationEnabled(getActivity())) {
+            DialogUtils.showBluetoothDialog(getActivity(), view -> refreshDashboard(), getString(R.string.bluetooth_alert));
+        } else if (ZelioBLEManager.getInstance().isChannelReady()) {
+            ZelioBLEManager.getInstance().sendQueryInDelay(deviceId, (byte) 0, 600L);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == REQUEST_BLUETOOTH_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startBluetooth();
+        }
     }
 
     @Override
@@ -178,6 +221,13 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
                     break;
                 case 141: // product stats request failed
                     showProgressBar(false);
+                    break;
+                case 253: // Bluetooth channel ready
+                    ZelioBLEManager.getInstance().requestStats(deviceId);
+                    break;
+                case 252: // live stats from the switchboard: query again in a minute
+                    mHandler.removeCallbacks(requestLiveStats);
+                    mHandler.postDelayed(requestLiveStats, Constants.TIME_DELAY_1000_MILLISEC * 60L);
                     break;
                 case 129: // no product
                     setData();
@@ -319,5 +369,6 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
     public void onDestroyView() {
         super.onDestroyView();
         mHandler.removeCallbacks(refreshDashboard);
+        mHandler.removeCallbacks(requestLiveStats);
     }
 }
