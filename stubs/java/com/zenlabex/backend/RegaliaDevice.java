@@ -1,3 +1,9 @@
+// Stand-in for a Regalia Wi-Fi device (its provisioning access point), which cannot be had here: it
+// listens on 127.0.0.1 on the given port as the device does on its own access point, reads the
+// {"type":"routerconfig","message":{"ssid":…,"passwd":…}} the app writes, and, as the real device
+// does once it has joined the home network, comes online in the backend replacement's admin
+// registry. A config without SSID or password cannot join a secured home network, so the device
+// stays offline. It then leaves its access point (closes the connection).
 package com.zenlabex.backend;
 
 import com.google.gson.JsonObject;
@@ -11,14 +17,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for a Regalia Wi-Fi device (its provisioning access point), which cannot be had here: it
- * listens on 127.0.0.1 on the given port as the device does on its own access point, reads the
- * {"type":"routerconfig","message":{"ssid":…,"passwd":…}} the app writes, and, as the real device
- * does once it has joined the home network, comes online in the backend replacement's admin
- * registry. A config without SSID or password cannot join a secured home network, so the device
- * stays offline. It then leaves its access point (closes the connection).
- */
 public final class RegaliaDevice implements AutoCloseable {
     private final ServerSocket server;
     private final String deviceId;

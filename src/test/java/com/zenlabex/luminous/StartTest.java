@@ -7,8 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.mitalio.platform.manager.DataRepository;
+import com.mitalio.platform.manager.UserManager;
 import com.zenlabex.luminous.activity.DashboardActivity;
 import com.zenlabex.luminous.activity.LoginActivity;
+import com.zenlabex.luminous.activity.SystemIntegratorDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,17 @@ public class StartTest extends AppTest {
         String id = BACKEND.addUser("+91-9800000010", "secret1", "Asha Rao", 1, null);
         storeLogin(id, 1);
         assertEquals(DashboardActivity.class, startFromLauncher().getClass());
+    }
+
+    @Test
+    public void routesAnInstallerWithoutProductsToTheEmptyIntegratorDashboard() {
+        String id = BACKEND.addUser("+91-9800000011", "secret1", "Anil Shah", 3, "INST-NEW");
+        String token = storeLogin(id, 3);
+        DataRepository.getInstance().getUserProfile(id, token); // the user a login leaves stored
+        waitFor("the stored user", () -> UserManager.getInstance().getUser() != null);
+        Activity opened = startFromLauncher();
+        assertEquals(SystemIntegratorDashboardActivity.class, opened.getClass());
+        waitFor("the empty view", () -> opened.findViewById(R.id.empty_view).isShown()
+                && !opened.findViewById(R.id.recycler_si_product).isShown());
     }
 }

@@ -9,7 +9,6 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,25 +70,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      */
     public AppCompatActivity getBaseActivity() {
         return (AppCompatActivity) getActivity();
-    }
-
-    /**
-     * Gives the toolbar the title and a back arrow that goes back.
-     */
-    protected void setToolBarBack(Toolbar toolbar, String title) {
-        if (toolbar == null) return;
-        try {
-            toolbar.setTitle(title);
-            AppCompatActivity activity = getBaseActivity();
-            if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).setToolBarBack(toolbar, title);
-            } else {
-                toolbar.setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
-                toolbar.setNavigationOnClickListener(view -> requireActivity().onBackPressed());
-            }
-        } catch (Exception e) {
-            Log.e(TAG, "Error on set toolbar " + e.getMessage());
-        }
     }
 
     /**

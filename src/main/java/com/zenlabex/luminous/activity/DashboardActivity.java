@@ -725,6 +725,15 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
                 mSelectedMenuId = id;
                 toolbar.setTitle(R.string.contact_us);
                 break;
+            case R.id.nav_chatbot:
+                Log.d(TAG, "Navigation Chatbot Click ");
+                navController.popBackStack();
+                navController.navigate(R.id.chatBotFragment);
+                getViewDataBinding().appBar.toolbar.getMenu().getItem(0).setVisible(false);
+                getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.GONE);
+                mSelectedMenuId = id;
+                toolbar.setTitle(R.string.chatbot);
+                break;
 
             default:
                 Log.d(TAG, "Navigation Products Click ");

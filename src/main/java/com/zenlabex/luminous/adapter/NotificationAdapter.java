@@ -129,8 +129,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     public void addNotification(NotificationEntity mNotification) {
-        // Inserted at the top of both lists so that position 0 matches notifyItemInserted(0).
-        mNotificationFilterList.add(0, mNotification);
+        // Inserted at the top of both lists so that position 0 matches notifyItemInserted(0); once
+        // when no filter is applied, as both fields then hold the same list.
+        if (mNotificationFilterList != mNotificationList) mNotificationFilterList.add(0, mNotification);
         mNotificationList.add(0, mNotification);
         notifyItemInserted(0);
     }

@@ -26,11 +26,15 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMailUs;
 
-  protected FragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView salesSupport, TextView tvCallus, TextView tvMailUs) {
+  @NonNull
+  public final TextView tvRegisterComplaint;
+
+  protected FragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView salesSupport, TextView tvCallus, TextView tvMailUs, TextView tvRegisterComplaint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.salesSupport = salesSupport;
     this.tvCallus = tvCallus;
     this.tvMailUs = tvMailUs;
+    this.tvRegisterComplaint = tvRegisterComplaint;
   }
 
   @NonNull

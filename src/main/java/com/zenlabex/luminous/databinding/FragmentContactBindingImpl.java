@@ -22,19 +22,21 @@ public class FragmentContactBindingImpl extends FragmentContactBinding  {
         sViewsWithIds.put(R.id.sales_support, 1);
         sViewsWithIds.put(R.id.tvCallus, 2);
         sViewsWithIds.put(R.id.tvMailUs, 3);
+        sViewsWithIds.put(R.id.tvRegisterComplaint, 4);
     }
     // views
     @NonNull
     private final View mboundView0;
 
     public FragmentContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

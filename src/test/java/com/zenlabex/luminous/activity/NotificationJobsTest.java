@@ -125,7 +125,11 @@ public class NotificationJobsTest extends AppTest {
     public void notificationSettingsAreLoadedAndSavedOnBack() {
         DashboardActivity dashboard = dashboard();
         waitFor("the settings (173)", () -> NotificationManager.getInstance().getNotificationSettings().isVibrate());
-        NotificationSettingsActivity a = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        dashboard.onNavigationItemSelected(drawer(dashboard).getMenu().findItem(R.id.nav_settings));
+        advance(100);
+        dashboard.findViewById(R.id.notification_settings).performClick();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        NotificationSettingsActivity a = Robolectric.buildActivity(NotificationSettingsActivity.class, opened).setup().get();
         ActivityNotificationSettingsBinding b = a.getViewDataBinding();
         assertTrue(b.overloadSwitch.isChecked() && b.lowBatterySwitch.isChecked());
         b.overloadSwitch.performClick();
@@ -141,8 +145,6 @@ public class NotificationJobsTest extends AppTest {
         assertTrue(again.lowBatterySwitch.isChecked() && again.vibrationSwitch.isChecked());
 
         // The master switch in the settings: turning it off asks first, then saves.
-        dashboard.onNavigationItemSelected(drawer(dashboard).getMenu().findItem(R.id.nav_settings));
-        advance(100);
         Switch master = (Switch) find(dashboard.getWindow().getDecorView(), "Notification switch");
         assertTrue(master.isChecked());
         master.performClick();
@@ -192,9 +194,18 @@ public class NotificationJobsTest extends AppTest {
 
         // Opening the list marks the stored ones read and clears the count.
         dashboard.onNavigationItemSelected(drawer(dashboard).getMenu().findItem(R.id.nav_notifications));
-        Robolectric.buildActivity(NotificationActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         waitFor("the count cleared", () -> "".contentEquals(badge.getText()));
         assertEquals(0L, (long) Executors.newSingleThreadExecutor().submit(() ->
                 BaseApplication.getInstance().getDatabase().notificationsDao().getUnreadNotificationCount()).get());
+
+        // A push while the list is open is listed once.
+        RecyclerView rows = list.findViewById(R.id.notification_rv);
+        waitFor("the history", () -> list.findViewById(R.id.progress).getVisibility() == View.GONE);
+        int before = rows.getAdapter().getItemCount();
+        push("{\"title\":\"Low battery\",\"message\":\"Low battery on Roof\",\"productId\":\"" + product
+                + "\",\"blocking\":false,\"state\":\"1\",\"timestamp\":" + now + "}");
+        waitFor("the push listed", () -> rows(rows).contains("Low battery on Roof"));
+        assertEquals(before + 1, rows.getAdapter().getItemCount());
     }
 }

@@ -39,6 +39,7 @@ public class ContactFragment extends BaseFragment<FragmentContactBinding, BaseVi
         getViewDataBinding().tvMailUs.setOnClickListener(this);
         getViewDataBinding().tvCallus.setOnClickListener(this);
         getViewDataBinding().salesSupport.setOnClickListener(this);
+        getViewDataBinding().tvRegisterComplaint.setOnClickListener(this);
     }
 
     @Override

@@ -66,6 +66,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         getViewDataBinding().setHandler(this);
+        getViewDataBinding().getRoot().findViewById(R.id.notification_settings).setOnClickListener(view -> onNotificationsClick());
         // System integrators do not see the system settings row.
         getViewDataBinding().systemLayout.setVisibility(AppPreferences.getInstance().getUserType().
                 equals(RoleType.SYSTEM_INTEGRATOR.getValue()) ? View.GONE : View.VISIBLE);

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.navigation.Navigation;
 
 /** Issue 13: help and support, FAQ, contact us, chatbot and feedback, reached from the dashboard's drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,14 +130,16 @@ public class HelpJobsTest extends AppTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getScheme());
         assertEquals("support@vendor.example", mail.getData().getSchemeSpecificPart());
+        root.findViewById(R.id.tvRegisterComplaint).performClick();
+        Intent complaint = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, complaint.getAction());
+        assertEquals(activity.getString(R.string.url_contact_us), complaint.getDataString());
     }
 
     @Test
     public void chatbotLoadsWithTheUserAndToken() {
         DashboardActivity activity = dashboard("+91-9810000304", true);
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.chatBotFragment);
-        advance(100);
-        Fragment chat = shown(activity);
+        Fragment chat = open(activity, R.id.nav_chatbot);
         assertTrue(chat instanceof ChatBotFragment);
         WebView web = chat.getView().findViewById(R.id.web_view_chat_bot);
         assertEquals("https://chatbot-host.example/?userId=" + userId + "&authorization="
