@@ -210,7 +210,9 @@ public class ZelioJobsTest extends AppTest {
     /** The battery health tab of the system information screen. */
     private static View batteryHealthTab(DashboardActivity a) {
         advance(5000);
-        waitFor("the inverter's details", () -> ProductManager.getInstance().getCurrentProduct().getChargingProfile() != null);
+        // the test's checks read the charge, which comes in a later answer than the details
+        waitFor("the inverter's details and charge", () -> ProductManager.getInstance().getCurrentProduct().getChargingProfile() != null
+                && ZelioBLEManager.getInstance().getStats().getBatteryChargePercentage() != null);
         View root = a.getWindow().getDecorView();
         a.findViewById(R.id.bottom_nav_system_information).performClick();
         advance(100);
