@@ -19,6 +19,7 @@ import com.calterex.csrmesh2.ZelioInverter;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.mitalio.platform.base.BaseApplication;
 import com.mitalio.platform.database.preferences.AppPreferences;
+import com.mitalio.platform.manager.APIManager;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.utils.Constants;
 import com.zenlabex.backend.LuminousBackend;
@@ -31,8 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -153,19 +159,37 @@ public abstract class AppTest {
         return opened;
     }
 
-    /** Work still under way (requests, disk writes) ends within this test, not in the next one. */
+    /**
+     * Work still under way (requests, disk writes) ends within this test, not in the next one: a late
+     * answer would otherwise land in the next test's fresh singletons.
+     */
     @After
-    public void drain() throws InterruptedException {
+    public void drain() throws Exception {
         long quietSince = System.currentTimeMillis();
-        long end = quietSince + 5000;
+        long end = quietSince + 10000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
             CountDownLatch disk = new CountDownLatch(1);
             BaseApplication.getInstance().getAppExecutors().diskIO().execute(disk::countDown);
             disk.await(1, TimeUnit.SECONDS);
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || requestsUnderWay() > 0) quietSince = System.currentTimeMillis();
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /** The app's requests not yet answered, read from the HTTP client behind APIManager's services. */
+    private static int requestsUnderWay() throws ReflectiveOperationException {
+        Field instance = APIManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        Object manager = instance.get(null);
+        if (manager == null) return 0;
+        Field api = APIManager.class.getDeclaredField("mLuminousApi");
+        api.setAccessible(true);
+        Object handler = Proxy.getInvocationHandler(api.get(manager));
+        Field retrofit = handler.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
     }
 
     /** Runs the main looper until the condition holds; network and disk threads answer meanwhile. */

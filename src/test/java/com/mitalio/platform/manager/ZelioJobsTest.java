@@ -84,6 +84,11 @@ public class ZelioJobsTest extends AppTest {
         inverter.associatedAs(32770);
         DashboardActivity a = (DashboardActivity) startFromLauncher();
         waitFor("the Bluetooth channel", () -> ZelioBLEManager.getInstance().isChannelReady());
+        // the dashboard queries the inverter once it hears that the channel is ready, a little after the flag is set
+        waitFor("the inverter's first answers", () -> {
+            advance(100);
+            return ZelioBLEManager.getInstance().getStats().getBatteryChargePercentage() != null;
+        });
         return a;
     }
 

@@ -203,8 +203,11 @@ public class DashboardJobsTest extends AppTest {
         waitFor("the trend screen", () -> screen(a, R.id.nav_host_fragment) instanceof TrendFragment);
         waitFor("the power-cut tab", () -> child(screen(a, R.id.nav_host_fragment), R.id.nav_trend_tab) instanceof PowerCutTrendFragment);
         BarChart week = a.findViewById(R.id.bar_graph);
-        advance(1000);
-        waitFor("seven days of bars", () -> week.getData() != null && week.getData().getEntryCount() == 7);
+        // the bars are drawn a second after the answer, whenever that comes
+        waitFor("seven days of bars", () -> {
+            advance(100);
+            return week.getData() != null && week.getData().getEntryCount() == 7;
+        });
         IBarDataSet days = week.getData().getDataSetByIndex(0);
         assertEquals(45f, days.getEntryForIndex(5).getY(), 0);
         assertEquals(0f, days.getEntryForIndex(6).getY(), 0);
