@@ -138,6 +138,28 @@ public abstract class AppTest {
         return wizard;
     }
 
+    /** Picks the wizard's category tile that reads the name, then presses the wizard's button. */
+    protected static void pickCategory(AddProductActivity a, String name) {
+        RecyclerView grid = a.findViewById(R.id.recycler_categories);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(name)) grid.getChildAt(i).performClick();
+        }
+        a.getViewDataBinding().addProductBtn.performClick();
+        advance(10);
+    }
+
+    /** The first view of the type under a view, depth first. */
+    protected static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     /** Starts the launcher, answers its permission request and returns the activity it opens. */
     protected static Activity startFromLauncher() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

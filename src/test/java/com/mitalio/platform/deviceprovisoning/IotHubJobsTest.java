@@ -14,8 +14,6 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -101,17 +99,6 @@ public class IotHubJobsTest extends AppTest {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /**
      * The add-product wizard for a Zelio: category, Bluetooth pairing (the other side's: its end is event 254),
      * the barcode, then the form typed in; returns on the wizard after "Add Product" was pressed.
@@ -120,12 +107,7 @@ public class IotHubJobsTest extends AppTest {
         if (wizard != null) wizard.pause().stop().destroy(); // the user left the last wizard
         wizard = addProductWizard();
         AddProductActivity a = wizard.get();
-        RecyclerView grid = a.findViewById(R.id.recycler_categories);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains("ZELIO BLE")) grid.getChildAt(i).performClick();
-        }
-        a.getViewDataBinding().addProductBtn.performClick();
-        advance(10);
+        pickCategory(a, "ZELIO BLE");
         Intent search = shadowOf(a).getNextStartedActivity();
         assertEquals(BluetoothSearchActivity.class.getName(), search.getComponent().getClassName());
 

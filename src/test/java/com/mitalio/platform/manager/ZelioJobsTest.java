@@ -100,12 +100,7 @@ public class ZelioJobsTest extends AppTest {
     public void searchesAndPairsTheInverterFromAddProduct() {
         ActivityController<AddProductActivity> adding = addProductWizard();
         AddProductActivity add = adding.get();
-        RecyclerView grid = add.findViewById(R.id.recycler_categories);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains("ZELIO BLE")) grid.getChildAt(i).performClick();
-        }
-        add.getViewDataBinding().addProductBtn.performClick();
-        advance(10);
+        pickCategory(add, "ZELIO BLE");
         Intent started = shadowOf(add).getNextStartedActivity();
         assertEquals(BluetoothSearchActivity.class.getName(), started.getComponent().getClassName());
         adding.pause().stop();
@@ -128,8 +123,8 @@ public class ZelioJobsTest extends AppTest {
         assertEquals(BarcodeReaderActivity.class.getName(), scan.getComponent().getClassName());
         BarcodeReaderActivity reader = Robolectric.buildActivity(BarcodeReaderActivity.class, scan).setup().get();
         View scanner = reader.getWindow().getDecorView();
-        ((EditText) findType(scanner, EditText.class)).setText("ZL1100A123");
-        findType(scanner, Button.class).performClick();
+        find(scanner, EditText.class).setText("ZL1100A123");
+        find(scanner, Button.class).performClick();
         shadowOf(add).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         advance(10);
         waitFor("the Zelio form", () -> add.findViewById(R.id.edtMacId) != null);
@@ -137,17 +132,6 @@ public class ZelioJobsTest extends AppTest {
         assertEquals("32770", ((EditText) add.findViewById(R.id.edtDeviceId)).getText().toString());
         assertEquals("Zelio-i 1", ((EditText) add.findViewById(R.id.name_of_system)).getText().toString());
         assertTrue(((EditText) add.findViewById(R.id.edtUuId)).getText().length() > 0);
-    }
-
-    private static View findType(View v, Class<? extends View> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findType(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

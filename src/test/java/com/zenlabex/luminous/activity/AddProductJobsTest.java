@@ -34,7 +34,6 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -159,13 +158,9 @@ public class AddProductJobsTest extends AppTest {
     /** Starts the wizard, picks the named category and types the code into the scanner stand-in. */
     private AddProductActivity chooseCategory(String name, String code) {
         AddProductActivity a = addProductWizard().get();
-        RecyclerView grid = a.findViewById(R.id.recycler_categories);
         clickContinue(a);
         assertTrue(showing(a, a.getString(R.string.please_select_product_type)));
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains(name)) grid.getChildAt(i).performClick();
-        }
-        clickContinue(a);
+        pickCategory(a, name);
         Intent scan = shadowOf(a).getNextStartedActivity();
         assertEquals(BarcodeReaderActivity.class.getName(), scan.getComponent().getClassName());
         ActivityController<BarcodeReaderActivity> reader = Robolectric.buildActivity(BarcodeReaderActivity.class, scan).setup();
@@ -219,17 +214,6 @@ public class AddProductJobsTest extends AppTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -102,12 +102,7 @@ public class WifiJobsTest extends AppTest {
     private Intent addRegalia() {
         add = addProductWizard();
         AddProductActivity a = add.get();
-        RecyclerView grid = a.findViewById(R.id.recycler_categories);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains("REGALIA")) grid.getChildAt(i).performClick();
-        }
-        a.getViewDataBinding().addProductBtn.performClick();
-        advance(10);
+        pickCategory(a, "REGALIA");
         Intent scan = shadowOf(a).getNextStartedActivity();
         Activity reader = Robolectric.buildActivity(BarcodeReaderActivity.class, scan).setup().get();
         ViewGroup form = (ViewGroup) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0);
