@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -26,6 +28,7 @@ import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
+import com.mitalio.platform.utils.Constants;
 import com.mitalio.platform.utils.NetworkUtils;
 import com.notbytes.barcode_reader.BarcodeReaderActivity;
 import com.zenlabex.backend.IotHubServer;
@@ -36,6 +39,7 @@ import com.zenlabex.luminous.activity.AddProductJobsTest;
 import com.zenlabex.luminous.activity.BluetoothSearchActivity;
 import com.zenlabex.luminous.fragment.device.zelio.AddProductZelioFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +97,11 @@ public class IotHubJobsTest extends AppTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         DataRepository.getInstance().getBroadCastEvent().observeForever(e -> events.add(e.peekContent().getKey()));
+    }
+
+    @After
+    public void hubOff() {
+        System.clearProperty(NetworkUtils.IOT_HUB_PROPERTY); // the classes after this one run as they do alone
     }
 
     private static boolean showing(AddProductActivity a, String text) {
@@ -206,14 +215,24 @@ public class IotHubJobsTest extends AppTest {
     }
 
     @Test
-    public void theZelioDashboardsBluetoothLinkSendsTheInvertersStatsToTheHub() throws Exception {
+    public void theZelioDashboardShowsTheInvertersValuesThatItsBluetoothLinkSendsThroughTheHub() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
         try {
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-            ZelioInverter.install("C4:7F:51:0A:12:A2").associatedAs(32770);
+            ZelioInverter inverter = ZelioInverter.install("C4:7F:51:0A:12:A2");
+            inverter.associatedAs(32770);
+            inverter.inputVoltage = 238.7;
+            inverter.batteryCharge = 57; // 43 % of 150 Ah at 15 A: 258 minutes to charge
             zelio("C4:7F:51:0A:12:A2");
-            startFromLauncher();
-            waitFor("a stats frame in the hub", () -> !HUB.messages("lC47F510A12A2").isEmpty());
+            long start = SystemClock.uptimeMillis();
+            Activity a = startFromLauncher();
+            waitFor("the inverter's values on the dashboard", () -> {
+                advance(1000);
+                Constants.PREVIOUS_DATA_SENT_TIME -= 1000; // the wall clock, which the send throttle reads, keeps pace
+                return texts(a.getWindow().getDecorView()).containsAll(List.of(a.getString(R.string.mains_on), "57%", "04:18", "238.7"));
+            });
+            // the first send goes with the first frame read; the full one a minute later, about when the dashboard asks
+            assertTrue(SystemClock.uptimeMillis() - start <= 130000);
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }

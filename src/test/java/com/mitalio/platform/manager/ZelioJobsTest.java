@@ -148,6 +148,7 @@ public class ZelioJobsTest extends AppTest {
         advance(2000);
         View root = a.getWindow().getDecorView();
         waitFor("the charging current", () -> shows(root, "15 A") && shows(root, "80%"));
+        assertTrue(shows(root, a.getString(R.string.device_info)));
         inverter.mainsOn = false;
         advance(2100);
         waitFor("mains off", () -> shows(root, a.getString(R.string.load_current)) && shows(root, "0 A"));
