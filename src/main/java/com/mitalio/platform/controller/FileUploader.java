@@ -97,6 +97,7 @@ public class FileUploader {
 
             // Unauthorized response for anything but login forces a logout
             if (eventObject.getKey() != 2 && necResponse.getResponseCode() == 401) {
+                APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
                 dataRepository.updateBroadCastEvent(20);
                 return;
             }
@@ -116,8 +117,8 @@ public class FileUploader {
 
         };
 
-        // observeForever ties this observer to no lifecycle. It is removed only when the last
-        // update step finishes, not after a 149 failure.
+        // observeForever ties this observer to no lifecycle. It is removed when the last
+        // update step finishes, or after a 149 failure or a 401 logout.
         APIManager.getInstance().getApiResponseEvent().observeForever(objectObserver);
     }
 
@@ -130,6 +131,7 @@ public class FileUploader {
         }else {
             // A failed step broadcasts 149 and the chain stops, because nothing else sends the
             // next request.
+            APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
             dataRepository.updateBroadCastEvent(149);
         }
 
@@ -209,6 +211,7 @@ public class FileUploader {
         if (necResponse.getResponseCode() == 200) {
             handleFileUploadResponse((String) necResponse.getResponse());
         }else {
+            APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
             dataRepository.updateBroadCastEvent(149);
         }
 
