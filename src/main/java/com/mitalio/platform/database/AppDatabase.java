@@ -29,7 +29,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * wait on it before reading.
      */
     private final MutableLiveData<Boolean> mIsDatabaseCreated = new MutableLiveData<>();
-    private static AppDatabase sInstance;
+    private static volatile AppDatabase sInstance;
 
     private static RoomDatabase.Callback mRoomDatabaseCallback = new RoomDatabase.Callback() {
         @Override
