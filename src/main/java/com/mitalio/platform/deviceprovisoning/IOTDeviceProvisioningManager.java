@@ -61,6 +61,7 @@ public class IOTDeviceProvisioningManager {
         } catch (Exception e) {
             Log.d(TAG, "Exception while opening IoTHub connection: " + e.getMessage());
             mDeviceClient.closeNow();
+            mDeviceClient = null;
             Log.d(TAG, "Shutting down...");
             DataRepository.getInstance().updateBroadCastEvent(322);
         }
@@ -82,20 +83,22 @@ public class IOTDeviceProvisioningManager {
     }
 
     private void registerDevice(String macId) throws Exception {
+        RegistryManager registryManager = null;
         try {
-            RegistryManager registryManager = null;
 
             registryManager = RegistryManager.createFromConnectionString(NetworkUtils.iotHubConnectionString(Constants.iotHubConnectionString));
 
             Device device = Device.createFromId(macId, null, null);
             registryManager.addDevice(device);
             Log.d(TAG, "Device Registered to IOT");
-            registryManager.close();
             DataRepository.getInstance().updateBroadCastEvent(321);
         } catch (IOException e) {
             Log.d(TAG, e.toString());
         } catch (IotHubException e) {
             Log.d(TAG, e.toString());
+        } finally {
+            if (registryManager != null)
+                registryManager.close();
         }
     }
 
@@ -107,6 +110,8 @@ public class IOTDeviceProvisioningManager {
             connString = registryManager.getDeviceConnectionString(device);
         } catch (IOException e) {
             Log.d(TAG, e.toString());
+        } finally {
+            registryManager.close();
         }
 
         return connString;
@@ -131,6 +136,8 @@ public class IOTDeviceProvisioningManager {
         } catch (IotHubException e) {
             Log.d(TAG, e.toString());
             registerDevice(macId);
+        } finally {
+            registryManager.close();
         }
 
     }
