@@ -218,7 +218,7 @@ public class EventCenter {
   public static final int RESPONSE_TRENDS_ANALYTICS_TODAY_FAIL = 182;
 
   /**
-   * Continues after 215. 221 has no name.
+   * Continues after 215.
    */
   public static final int RESPONSE_DELETE_SI_PRODUCT_BY_INSTALLER_ID = 216;
   public static final int RESPONSE_DELETE_SI_PRODUCT_BY_INSTALLER_ID_SUCCESS = 217;
@@ -235,7 +235,7 @@ public class EventCenter {
 
   public static final int RESPONSE_GET_ALL_SI_PRODUCTS_BY_USER_ID_AND_USER_TYPE = 200;
   public static final int RESPONSE_GET_ALL_SI_PRODUCT_SUCCESS = 201;
-  public static final int RESPONSE_GET_ALL_SI_PRODUCT_FAIL = 201;
+  public static final int RESPONSE_GET_ALL_SI_PRODUCT_FAIL = 221;
 
 
   //Online SI products routes
