@@ -8,8 +8,10 @@ import com.mitalio.platform.model.analytics.Stats;
 import com.mitalio.platform.model.analytics.TodayGenerationResponse;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 // Note : here we will saved cumlative and current generation data
 
@@ -94,7 +96,7 @@ public class AnalyticsManager {
         }
         // Example: generations 10, 20 and 25 give 55 / 3 = 18.333…, which is formatted with ".##"
         // to 18.33 and parsed back.
-        return Double.valueOf(new DecimalFormat(".##").format(powerGen / mWeekGenerationTrends.size()));
+        return Double.valueOf(new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(powerGen / mWeekGenerationTrends.size()));
     }
 
     public void setGetAveragePowerGeneration(ArrayList<Analytics> mWeekGenerationTrends) {
