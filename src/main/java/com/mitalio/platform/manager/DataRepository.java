@@ -640,7 +640,7 @@ public class DataRepository {
             try {
                 IOTDeviceProvisioningManager.getInstance().getConnectionStringFromDevice(macId);
             } catch (Exception e) {
-                Log.d(TAG, e.getMessage());
+                Log.d(TAG, "Failed to get connection string", e);
             }
         });
     }
@@ -774,7 +774,7 @@ public class DataRepository {
             SiProductManager.getInstance().updateOnlineProduct();
             updateBroadCastEvent(203, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(204, 200);
+            updateBroadCastEvent(204, productRequestNECResponse.getResponseCode());
         }
     }
 
