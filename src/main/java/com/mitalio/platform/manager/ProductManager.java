@@ -35,7 +35,7 @@ public class ProductManager {
 
     private static ProductManager mInstance;
     private Product mCurrentProduct;
-    private ArrayList<Product> mProducts;
+    private volatile ArrayList<Product> mProducts;
     private ArrayList<Product> mGuestUserProducts;
     private ArrayList<Category> mCategory;
     private Product mProductToAdd;
@@ -62,10 +62,11 @@ public class ProductManager {
         BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
             List<ProductInfo> mProductInfoList = BaseApplication.getInstance().getDatabase().deviceDao().loadProducts();
             if (mProductInfoList!=null && mProductInfoList.size()>0) {
-                mProducts = new ArrayList<>();
+                ArrayList<Product> products = new ArrayList<>();
                 for (ProductInfo mProductInfo : mProductInfoList) {
-                    mProducts.add(mProductInfo.getProduct());
+                    products.add(mProductInfo.getProduct());
                 }
+                mProducts = products;
             }
             if (mProducts!=null && mProducts.size()>0) {
                 setCurrentProduct();
@@ -409,10 +410,12 @@ public class ProductManager {
             // The "billName" update writes only the bill image and name, so load and address
             // changes live in memory only.
             updateProductInDB(product, "billName");
-            mCurrentProduct.setNameOfSystem(product.getNameOfSystem());
-            mCurrentProduct.setBillImage(product.getBillImage());
-            mCurrentProduct.setLoadExceeds(product.getLoadExceeds());
-            mCurrentProduct.setAddress(product.getAddress());
+            if (mCurrentProduct != null && mCurrentProduct.getId().equals(product.getId())) {
+                mCurrentProduct.setNameOfSystem(product.getNameOfSystem());
+                mCurrentProduct.setBillImage(product.getBillImage());
+                mCurrentProduct.setLoadExceeds(product.getLoadExceeds());
+                mCurrentProduct.setAddress(product.getAddress());
+            }
         } else {
             int count = 0;
 
@@ -474,15 +477,20 @@ public class ProductManager {
      * update inverters for current product
      */
     public boolean updateProduct(ArrayList<Inverter> inverter) {
+        if (mProducts == null) {
+            return false;
+        }
         int count = 0;
-        // Without a match, count ends at the list size and the following get throws, so the
-        // current product must be in mProducts.
+        // Without a match, count ends at the list size and nothing is written.
         for (Product product : mProducts) {
             if (product.getId().equals(mCurrentProduct.getId())) {
                 break;
             } else {
                 ++count;
             }
+        }
+        if (count >= mProducts.size()) {
+            return false;
         }
         mProducts.get(count).setInverters(inverter);
         mCurrentProduct.setInverters(inverter);
@@ -503,6 +511,9 @@ public class ProductManager {
                 ++count;
             }
         }
+        if (count >= mProducts.size()) {
+            return false;
+        }
         mProducts.get(count).setPanel(panel);
         mCurrentProduct.setPanel(panel);
         updateProductInDB(mProducts.get(count), "panel");
@@ -521,6 +532,9 @@ public class ProductManager {
             } else {
                 ++count;
             }
+        }
+        if (count >= mProducts.size()) {
+            return false;
         }
         mProducts.get(count).setBattery(battery);
         mCurrentProduct.setBattery(battery);
@@ -592,15 +606,12 @@ public class ProductManager {
         }
         if (mProducts.size() == 0) {
             // With the current product deleted, the first remaining one takes over. Deleting any
-            // other product clears the selection, so getCurrentProduct then returns the first
-            // product.
+            // other product keeps the selection.
             mCurrentProduct = null;
         } else {
             if (mProducts.size() > 0 && mCurrentProduct != null) {
                 if (productId.equals(mCurrentProduct.getId())) {
                     mCurrentProduct = mProducts.get(0);
-                } else {
-                    mCurrentProduct = null;
                 }
             } else {
                 mCurrentProduct = null;
@@ -830,8 +841,8 @@ public class ProductManager {
         }
 
         for (Product product : mProducts) {
-            // Every own product must have a non-null category, or this comparison throws.
-            if (product.getProductCategory().equals("ZELIO")) {
+            // Products without a category are not counted.
+            if ("ZELIO".equals(product.getProductCategory())) {
                 count++;
             }
         }

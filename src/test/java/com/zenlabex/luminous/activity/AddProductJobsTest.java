@@ -431,26 +431,34 @@ public class AddProductJobsTest extends AppTest {
     public void removesAProductFromManageDevices() {
         String kept = BACKEND.addProduct(userId, "{\"name_of_system\":\"Terrace GTI\",\"barcode\":\"s500000001\",\"product_category\":\"GTI\",\"product_type\":\"3\"}");
         String gone = BACKEND.addProduct(userId, "{\"name_of_system\":\"Shed inverter\",\"barcode\":\"s500000002\",\"product_category\":\"REGALIA\",\"product_type\":\"2\"}");
+        String chosen = BACKEND.addProduct(userId, "{\"name_of_system\":\"Garage GTI\",\"barcode\":\"s500000003\",\"product_category\":\"GTI\",\"product_type\":\"3\"}");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor("the products", () -> ProductManager.getInstance().getProducts() != null && ProductManager.getInstance().getProducts().size() == 2);
+        waitFor("the products", () -> ProductManager.getInstance().getProducts() != null && ProductManager.getInstance().getProducts().size() == 3);
         NavigationView nav = dashboard.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_manage_devices, 0);
         advance(10);
         RecyclerView list = dashboard.findViewById(R.id.product_rv);
-        waitFor("the list", () -> list.getChildCount() == 2);
-        View item = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("Shed inverter")) item = list.getChildAt(i);
-        }
-        waitFor("the products in the database", () -> storedProducts() == 2);
+        waitFor("the list", () -> list.getChildCount() == 3);
+        row(list, "Garage GTI").performClick();
+        advance(10);
+        waitFor("the products in the database", () -> storedProducts() == 3);
+        View item = row(list, "Shed inverter");
         item.findViewById(R.id.image_remove).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the product removed", () -> list.getChildCount() == 1);
+        waitFor("the product removed", () -> list.getChildCount() == 2);
         assertTrue(texts(list).contains("Terrace GTI"));
         assertFalse(texts(list).contains("Shed inverter"));
         assertEquals(null, BACKEND.product(gone));
         assertNotNull(BACKEND.product(kept));
-        waitFor("the product gone from the database", () -> storedProducts() == 1);
+        assertEquals(chosen, ProductManager.getInstance().getCurrentProduct().getId()); // another's removal keeps the choice
+        waitFor("the product gone from the database", () -> storedProducts() == 2);
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        }
+        return null;
     }
 }
