@@ -1,6 +1,8 @@
 package com.mitalio.platform.manager;
 
 import android.arch.lifecycle.LiveData;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.mitalio.platform.base.BaseApplication;
@@ -34,7 +36,7 @@ public class UserManager {
         BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
             userObserver = BaseApplication.getInstance().getDatabase().userDao().loadUser();
             user = userObserver.getValue();
-            subscribeUserObserver();
+            new Handler(Looper.getMainLooper()).post(this::subscribeUserObserver);
         });
     }
 
@@ -46,7 +48,10 @@ public class UserManager {
     }
 
     private void subscribeUserObserver() {
-        userObserver.observeForever(userEntity -> user = userEntity);
+        userObserver.observeForever(userEntity -> {
+            mUserRoles = null;
+            user = userEntity;
+        });
     }
 
     public LiveData<UserEntity> getUserObserver() {
