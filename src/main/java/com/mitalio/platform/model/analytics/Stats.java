@@ -6,7 +6,9 @@ import android.util.Log;
 import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Snapshot of one device reading. Every field is kept as raw text, and the getters swap missing
@@ -169,7 +171,7 @@ public class Stats {
         Double inputValue;
         try {
             inputValue = Double.parseDouble(inputVoltage);
-            DecimalFormat newFormat = new DecimalFormat("#.##");
+            DecimalFormat newFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             // Rounds by formatting to two places and parsing back, e.g. 230.456 gives 230.46. Null
             // or unparsable text gives 0.
             return Double.valueOf(newFormat.format(inputValue));
@@ -287,7 +289,7 @@ public class Stats {
         Double currentRunningLoadPercentageValue;
         try {
             currentRunningLoadPercentageValue = Double.parseDouble(currentRunningLoadPercentage);
-            DecimalFormat newFormat = new DecimalFormat("#.##");
+            DecimalFormat newFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             return Double.valueOf(newFormat.format(currentRunningLoadPercentageValue));
 
         }catch (NumberFormatException e){
@@ -331,7 +333,7 @@ public class Stats {
         if (isPower) {
             // When isPower is set, only the numeric power counts. Missing or unparsable power
             // reads as "0" and so gives false. Otherwise only solar_state "1" means on.
-            return Float.valueOf(getPower()) > 0;
+            return Float.valueOf(getPower().replace(',', '.')) > 0;
         } else {
             return getSolarState().equals("1");
         }
