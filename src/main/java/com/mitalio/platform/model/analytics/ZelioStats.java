@@ -61,10 +61,13 @@ public class ZelioStats extends Stats {
 
     @Override
     public int getTimeRemainingForDischargingValue() {
-        // Null gives 0. Non-integer text throws NumberFormatException instead of falling back to
-        // 0.
-        return timeRemainingForDischarging !=
-                null ? Integer.parseInt(timeRemainingForDischarging) : 0;
+        // Null, empty or non-integer text gives 0.
+        try {
+            return timeRemainingForDischarging !=
+                    null ? Integer.parseInt(timeRemainingForDischarging) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
