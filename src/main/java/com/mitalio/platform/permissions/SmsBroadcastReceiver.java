@@ -23,6 +23,9 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             String[] strArr = confirmationCode.split("\\.");
             // The code is taken from the last six characters of the message body
             String numberCode = confirmationCode.substring(confirmationCode.length() - 6, confirmationCode.length());
+            if (!TextUtils.isDigitsOnly(numberCode)) {
+                return;
+            }
 
             try {
                 DataRepository.getInstance().updateBroadCastEvent(118, numberCode);
