@@ -159,6 +159,7 @@ public class DateFormatter {
     public static long getMonthEndDateEpochSec(int month, int year) {
 
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.YEAR, year);
 
