@@ -135,7 +135,7 @@ public class GraphUtils {
             for (int i = 0; i < 12; i++) {
                 // The total comes back as a DecimalFormat string and is parsed again as a float.
                 // An empty bucket gives "0".
-                barEntryList.add(new BarEntry(j, Float.valueOf(GraphUtils.calculateTotalGenetation(trendsMap.get(i)))));
+                barEntryList.add(new BarEntry(j, Float.valueOf(GraphUtils.calculateTotalGenetation(trendsMap.get(i)).replace(',', '.'))));
                 j++;
             }
 
