@@ -26,6 +26,7 @@ public class PlaceJsonParser {
             jPlaces = jObject.getJSONArray("predictions");
         } catch (JSONException e) {
             Log.d(TAG,e.getMessage());
+            return new ArrayList<HashMap<String, String>>();
         }
         /** Invoking getPlaces with the array of json object
          * where each json object represent a place
