@@ -56,8 +56,8 @@ public class QuantityView extends LinearLayout implements View.OnClickListener {
         mButtonRemove.setOnClickListener(this);
 
 
-        // Without attributes the limits are 0 and Integer.MAX_VALUE. Only the displayed text is
-        // set to minQuantity here.
+        // Without attributes the limits are 0 and Integer.MAX_VALUE. The stored count and the
+        // displayed text are both set to minQuantity here.
         TypedArray a = null;
         try {
             a = getContext().obtainStyledAttributes(
@@ -66,6 +66,7 @@ public class QuantityView extends LinearLayout implements View.OnClickListener {
             mTitleTv.setText(title);
             maxQuantity = a.getInteger(R.styleable.QuantityView_maxLimit, Integer.MAX_VALUE);
             minQuantity = a.getInteger(R.styleable.QuantityView_minLimit, 0);
+            quantity = minQuantity;
             mQuantityTv.setText(String.valueOf(minQuantity));
         } catch (Exception e) {
             Log.d(TAG, "Unable to get typeface from attributes");
