@@ -20,7 +20,7 @@ public class CustomProgressBar extends AppCompatSeekBar {
     public CustomProgressBar(Context context) {
         super(context);
         // Only this constructor creates an empty list. After inflation from XML the list stays
-        // null, and nothing is drawn until initData is called.
+        // null, and no segments are drawn until initData is called.
         mProgressItemsList = new ArrayList<>();
     }
 
@@ -46,9 +46,11 @@ public class CustomProgressBar extends AppCompatSeekBar {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // With a null or empty list this returns without calling super.onDraw, so not even the bar
-        // itself is drawn.
-        if (this.mProgressItemsList == null) return;
+        // With a null or empty list only the bar itself is drawn.
+        if (this.mProgressItemsList == null || this.mProgressItemsList.size() == 0) {
+            super.onDraw(canvas);
+            return;
+        }
         if (this.mProgressItemsList.size() > 0) {
             int progressBarWidth = getWidth();
             int progressBarHeight = getHeight();
