@@ -185,7 +185,8 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                     Log.d(TAG, "No internet available");
                     // For type "4", currentStep reaches maxStep only when the add request is sent,
                     // so stepping back lets Continue send it again.
-                    if (currentStep == maxStep) {
+                    if (currentStep == maxStep || (currentStep - 1 == maxStep
+                            && !"4".equalsIgnoreCase(mProduct.getType()))) {
                         currentStep = currentStep - 1;
                     }
                     Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
