@@ -379,9 +379,12 @@ public class BatteryMakeInfoActivity extends BaseActivity<ActivityBatteryDetails
     private boolean isObjectSame(Battery object, BatteryPanelRequest objectA) {
 
         // With no stored battery, any entered brand, type, capacity, voltage or comment counts as
-        // a change. The model number is not checked on this path.
+        // a change. An entered model number counts as a change on this path too.
         if (object == null) {
             if (objectA.getBrand() != null && objectA.getBrand().length() > 0) {
+                return false;
+            }
+            if (objectA.getModelNo() != null && objectA.getModelNo().length() > 0) {
                 return false;
             }
             if (objectA.getType() != null && objectA.getType().length() > 0) {
@@ -406,7 +409,7 @@ public class BatteryMakeInfoActivity extends BaseActivity<ActivityBatteryDetails
             } else if (objectA.getBrand() != null) {
                 return false;
             }
-            if (object.getModelNo() != null) {
+            if (object.getModelNo() != null && object.getModelNo().length() > 0) {
                 if (!object.getModelNo().equals(objectA.getModelNo())) {
                     return false;
                 }
@@ -427,12 +430,12 @@ public class BatteryMakeInfoActivity extends BaseActivity<ActivityBatteryDetails
             // setCapacitySpinnerData, which shows "0" as entry 0, and entry 0 leaves the request
             // value null.
             if (object.getCapacity() != null && objectA.getCapacity() == null) {
-                if (!(object.getCapacity().getValue().equals("0"))) {
+                if (object.getCapacity().getValue() != null && !(object.getCapacity().getValue().equals("0"))) {
                     return false;
                 }
             } else if (objectA.getCapacity() != null && object.getCapacity() != null) {
                 // Only the numeric values are compared; units are ignored.
-                if (!object.getCapacity().getValue().equals(objectA.getCapacity().getValue())) {
+                if (!objectA.getCapacity().getValue().equals(object.getCapacity().getValue())) {
                     return false;
                 }
             }
@@ -440,15 +443,15 @@ public class BatteryMakeInfoActivity extends BaseActivity<ActivityBatteryDetails
                 return false;
             }
             if (object.getBatteryVoltage() != null && objectA.getBatteryVoltage() == null) {
-                if (!(object.getBatteryVoltage().getValue().equals("0"))) {
+                if (object.getBatteryVoltage().getValue() != null && !(object.getBatteryVoltage().getValue().equals("0"))) {
                     return false;
                 }
             } else if (objectA.getBatteryVoltage() != null && object.getBatteryVoltage() != null) {
-                if (!object.getBatteryVoltage().getValue().equals(objectA.getBatteryVoltage().getValue())) {
+                if (!objectA.getBatteryVoltage().getValue().equals(object.getBatteryVoltage().getValue())) {
                     return false;
                 }
             }
-            if (object.getBatteryComment() != null) {
+            if (object.getBatteryComment() != null && object.getBatteryComment().length() > 0) {
                 if (!object.getBatteryComment().equals(objectA.getBatteryComment())) {
                     return false;
                 }

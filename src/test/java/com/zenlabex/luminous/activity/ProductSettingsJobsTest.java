@@ -258,6 +258,17 @@ public class ProductSettingsJobsTest extends AppTest {
     }
 
     @Test
+    public void batteryMakeStoresAModelNumberTypedAlone() {
+        owner("+91-9810000420", PCU.substring(0, PCU.indexOf(",\"battery\"")) + "}");
+        BatteryMakeInfoActivity activity = Robolectric.buildActivity(BatteryMakeInfoActivity.class,
+                BatteryMakeInfoActivity.createIntent(RuntimeEnvironment.getApplication(), productId)).setup().get();
+        activity.getViewDataBinding().etBatteryModelNo.setText("IT500");
+        activity.getViewDataBinding().save.performClick();
+        waitFor("the model number stored", () -> BACKEND.product(productId).has("battery")
+                && "IT500".equals(BACKEND.product(productId).getAsJsonObject("battery").get("model_no").getAsString()));
+    }
+
+    @Test
     public void batteryMakeIsEditedAndStored() {
         owner("+91-9810000405", PCU);
         SystemSettingActivity settings = settings();
