@@ -845,14 +845,15 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
 
 
     /**
-     * Rebuilds the drawer device lists from the view model. With no own products only the guest
-     * list is rebuilt. Both groups are removed first so that rebuilding never adds items with
+     * Rebuilds the drawer device lists from the view model. With no own products the own list is
+     * cleared and only the guest list is rebuilt. Both groups are removed first so that rebuilding never adds items with
      * duplicate ids.
      */
     private void createDevicesMenu() {
         Log.d(TAG, "Create Product Menu ");
         ArrayList<Product> products = getViewModel().getProducts();
         if (products == null || products.size() == 0) {
+            getViewDataBinding().navView.getMenu().removeGroup(R.id.user_devices_menu);
             createGuestUserDevicesMenu();
             return;
         }
