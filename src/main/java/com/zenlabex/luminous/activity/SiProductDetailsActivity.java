@@ -353,7 +353,8 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
     }
 
     public void onEditProductClick(View view) {
-        onUpdateNameClick(view);
+        mIsResendOTP = false;
+        (getViewModel()).requestForSiProductOTP(mProduct.getId(), new SiProductOtpRequest());
         showProgressBar(true);
     }
 
@@ -398,9 +399,10 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
 
             // A missing image list counts as zero photos. The inverter entry is offered while the
             // first inverter has fewer than 3 images.
-            if (mProduct.getInverters().get(0).getImages() == null
+            if (mProduct.getInverters() != null && !mProduct.getInverters().isEmpty()
+                    && (mProduct.getInverters().get(0).getImages() == null
                     || mProduct.getInverters().get(0).getImages() != null &&
-                    mProduct.getInverters().get(0).getImages().size() < 3) {
+                    mProduct.getInverters().get(0).getImages().size() < 3)) {
                 items.add(getString(R.string.inverter));
             }
 
@@ -473,9 +475,13 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
                     // The DATA column of MediaStore gives the file path that the upload needs.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    String filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                    cursor.close();
+                    String filePath;
+                    try {
+                        cursor.moveToFirst();
+                        filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    } finally {
+                        cursor.close();
+                    }
                     getViewDataBinding().progress.setVisibility(View.VISIBLE);
                     getViewModel().uploadImageToContentServer(mProduct.getId(), filePath, mAddImageType);
                 } else {
@@ -578,6 +584,8 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
         int totalImageSize = product.isBatteryFeatureEnable() ? 10 : 7;
         if (urls.size() == totalImageSize) {
             getViewDataBinding().addPhotos.setVisibility(View.GONE);
+        } else {
+            getViewDataBinding().addPhotos.setVisibility(View.VISIBLE);
         }
         addImages(urls);
     }

@@ -211,6 +211,11 @@ public class SystemIntegratorJobsTest extends AppTest {
         d.findViewById(R.id.update_product).performClick();
         waitFor("the rename", () -> texts(d.getWindow().getDecorView()).contains(d.getString(R.string.product_updated_successfully)));
         assertEquals("Farm PCU North", BACKEND.product(farm).get("name_of_system").getAsString());
+        Dialog renamed = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.edit_product).performClick(); // editing again asks for the owner's code
+        waitFor("the code dialog", () -> ShadowDialog.getLatestDialog() != renamed && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edtOtp) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtCancle).performClick();
 
         // a panel photo taken with the phone's camera app
         shadowOf(d.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
