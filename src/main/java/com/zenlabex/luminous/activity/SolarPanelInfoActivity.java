@@ -145,8 +145,8 @@ public class SolarPanelInfoActivity extends BaseActivity<ActivitySolarPanelDetai
     /**
      * The last array entry acts as an "other" choice backed by free text. A stored value not in
      * the list, e.g. "XYZ", selects the last entry and shows "XYZ" in editView. A null or empty
-     * value selects entry 0. A value equal to the last entry's own text is only copied into
-     * editView.
+     * value selects entry 0. A value equal to the last entry's own text selects the last entry
+     * and is copied into editView.
      */
     private void setSpinnerData(String value, String[] stringArray, AppCompatSpinner spinner, TypeFaceEditView editView) {
         int position = findIndex(stringArray, value);
@@ -161,6 +161,8 @@ public class SolarPanelInfoActivity extends BaseActivity<ActivitySolarPanelDetai
         } else if (position == stringArray.length - 1) {
             if (value != null && value.length() > 0) {
                 editView.setText(value);
+                spinner.setSelection(position);
+                editView.setVisibility(View.VISIBLE);
             } else {
                 spinner.setSelection(0);
             }
