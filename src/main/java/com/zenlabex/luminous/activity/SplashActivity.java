@@ -20,6 +20,7 @@ import com.zenlabex.luminous.R;
 public class SplashActivity extends AppCompatActivity {
     public static final String TAG = SplashActivity.class.getSimpleName();
     public static final int REQUEST_READ_PERMISSION = 111;
+    private final Handler handler = new Handler();
 
     /**
      * Logging starts before routing, so the next screen is logged. The final finish keeps Back
@@ -52,13 +53,21 @@ public class SplashActivity extends AppCompatActivity {
         askStoragePermissionOnDebugOnly();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
-     * Runtime permission requests exist only from API 23 (M). Routing is scheduled only from the
-     * permission result callback.
+     * Runtime permission requests exist only from API 23 (M). From M, routing is scheduled from the
+     * permission result callback; below M, it is scheduled here.
      */
     private void askStoragePermissionOnDebugOnly() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_PERMISSION);
+        } else {
+            handler.postDelayed(runnable, Constants.TIME_DELAY_3000_MILLISEC);
         }
 
     }
@@ -68,7 +77,7 @@ public class SplashActivity extends AppCompatActivity {
         // Routing proceeds whether the permission was granted or denied. An empty result, as from
         // an interrupted request, schedules nothing.
         if (requestCode == REQUEST_READ_PERMISSION && grantResults.length > 0) {
-            new Handler().postDelayed(runnable, Constants.TIME_DELAY_3000_MILLISEC);
+            handler.postDelayed(runnable, Constants.TIME_DELAY_3000_MILLISEC);
 
         }
     }
