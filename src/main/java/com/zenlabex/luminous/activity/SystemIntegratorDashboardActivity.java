@@ -465,7 +465,9 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
         Log.d(TAG, "si product type clicked");
         mNavController.popBackStack();
         ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
+        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(null);
         ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setSelectedItemId(R.id.bottom_nav_si_total_products);
+        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(this);
         // Both the toolbar and the second bottom item take this title. The products click handler
         // later reads that item's title back to choose the filter.
         setHeaderTitle(productType);
