@@ -65,6 +65,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
     private AddImageType mAddImageType = AddImageType.BILL_UPLOAD;
     private String mProductName;
     private Product product;
+    private boolean mWatchersAdded;
     public static String[] storage_permissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -265,6 +266,8 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
     @Override
     protected void onResume() {
         super.onResume();
+        if (mWatchersAdded) return;
+        mWatchersAdded = true;
         getViewDataBinding().productName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -343,12 +346,12 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         // Inverter and panel photos are never offered for ZELIO. Inverter photos are also left out
         // for ICRUZE and REGALIA. Each type is offered only while it has fewer than three images,
         // and only the first inverter is counted.
-        if (!product.getProductCategory().equalsIgnoreCase("ZELIO")) {
-            if ((product.getInverters() != null
+        if (!"ZELIO".equalsIgnoreCase(product.getProductCategory())) {
+            if ((product.getInverters() != null && !product.getInverters().isEmpty()
                     && (product.getInverters().get(0).getImages() == null || (product.getInverters().get(0).getImages() != null &&
                     product.getInverters().get(0).getImages().size() < 3))
-                    && !product.getProductCategory().equalsIgnoreCase("ICRUZE"))&&
-                    !product.getProductCategory().equalsIgnoreCase("REGALIA")) {
+                    && !"ICRUZE".equalsIgnoreCase(product.getProductCategory()))&&
+                    !"REGALIA".equalsIgnoreCase(product.getProductCategory())) {
                 photos.add(getString(R.string.inverter));
             }
             if ((product.getPanel() != null && (product.getPanel().getImages() == null || (product.getPanel().getImages() != null &&
@@ -436,10 +439,14 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                     Uri contentURI = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(contentURI, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     getViewDataBinding().progress.setVisibility(View.VISIBLE);
                     getViewModel().uploadImageToContentServer(picturePath, mAddImageType);
                 } else {
@@ -537,6 +544,8 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
             int imageSize = product.isBatteryFeatureEnable() ? (1 + 3 + 3 + 3) : (1 + 3 + 3);
             if (photos.size() == imageSize) {
                 getViewDataBinding().addPhotos.setVisibility(View.GONE);
+            } else {
+                getViewDataBinding().addPhotos.setVisibility(View.VISIBLE);
             }
         }
 
