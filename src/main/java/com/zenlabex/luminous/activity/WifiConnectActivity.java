@@ -52,6 +52,7 @@ public class WifiConnectActivity extends BaseActivity<ActivityWifiSearchBinding,
 
     private NavController navController;
     private boolean device_provisioned = false;
+    private Timer provisioningTimer;
     private static final int SUCCESS = 0;
 
     public static final Intent createIntent(Context context) {
@@ -159,6 +160,7 @@ public class WifiConnectActivity extends BaseActivity<ActivityWifiSearchBinding,
                 if (!device_provisioned) {
                     // Poll the device every 10 seconds until it is provisioned or the attempts run out
                     Timer timer = new Timer();
+                    provisioningTimer = timer;
                     // Starts at once and repeats every 10000 ms on the timer's own thread, so
                     // count reaches 13 on the 14th run, about 130 seconds after the first request.
                     timer.schedule(new TimerTask() {
@@ -335,6 +337,15 @@ public class WifiConnectActivity extends BaseActivity<ActivityWifiSearchBinding,
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_ID && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkLocationIsOnOrOff();
+        }
+    }
+
     private void loadPermissions() {
         ArrayList<String> permissionList = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -370,6 +381,9 @@ public class WifiConnectActivity extends BaseActivity<ActivityWifiSearchBinding,
 
     @Override
     protected void onDestroy() {
+        if (provisioningTimer != null) {
+            provisioningTimer.cancel();
+        }
         super.onDestroy();
         // The manager instance outlives this activity, so its device and Wi-Fi data are cleared
         // here.
