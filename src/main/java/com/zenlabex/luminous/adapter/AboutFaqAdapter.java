@@ -91,21 +91,18 @@ public class AboutFaqAdapter extends RecyclerView.Adapter<AboutFaqAdapter.AppFaq
 
     @Override
     public Filter getFilter() {
-        // The filtered list is stored straight into the adapter fields, so the returned results
-        // carry nothing and publishResults only refreshes the list. The constraint must be
-        // non-null.
+        // The filtered list is carried in the returned results and stored into the adapter fields
+        // by publishResults on the UI thread. The constraint must be non-null.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
-                mSearchString = charString;
                 Log.d(TAG,"Search query : "+charString);
+                List<AboutFaq> filtered;
                 // An empty query restores the full list and turns off auto-expansion.
                 if (charString.isEmpty()) {
-                    mFaqsFiltered = mFaqList;
-                    isSearchingEnable = false;
+                    filtered = mFaqList;
                 } else {
-                    isSearchingEnable = true;
                     List<AboutFaq> filteredList = new ArrayList<>();
                     for (AboutFaq row : mFaqList) {
 
@@ -116,15 +113,20 @@ public class AboutFaqAdapter extends RecyclerView.Adapter<AboutFaqAdapter.AppFaq
                         }
                     }
 
-                    mFaqsFiltered = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
+                filterResults.values = filtered;
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                mSearchString = constraint.toString();
+                isSearchingEnable = !mSearchString.isEmpty();
+                mFaqsFiltered = (List<AboutFaq>) results.values;
                 notifyDataSetChanged();
             }
         };
