@@ -49,11 +49,11 @@ public class BLEResultsAdapter extends RecyclerView.Adapter<BLEResultsAdapter.Ze
 
     /**
      * A hash of 0 still becomes the selection, but no preassociation event is sent for it. For any
-     * other hash, an event with false is sent before one with true.
+     * other hash, an event with false is sent for the previous selection before one with true.
      */
     private void setHashSelected(int mHashSelected) {
-        if(mHashSelected !=0){
-            ZelioBLEManager.getInstance().sendPreassociationEvent(mHashSelected, false);
+        if(this.mHashSelected !=0 && this.mHashSelected != -1){
+            ZelioBLEManager.getInstance().sendPreassociationEvent(this.mHashSelected, false);
         }
 
         this.mHashSelected = mHashSelected;
@@ -80,6 +80,9 @@ public class BLEResultsAdapter extends RecyclerView.Adapter<BLEResultsAdapter.Ze
             binding.buttonConnect.setOnClickListener(v -> {
                // The position is read at tap time, so it follows the row's current place in the
                // list.
+               if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                   return;
+               }
                setHashSelected(scanResultList.get(getAdapterPosition()).uuidHash);
                 DataRepository.getInstance().updateBroadCastEvent(357);
                 // A full refresh is needed so the previously selected row also redraws its button
