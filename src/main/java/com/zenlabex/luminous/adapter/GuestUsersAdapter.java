@@ -56,8 +56,12 @@ public class GuestUsersAdapter extends RecyclerView.Adapter<GuestUsersAdapter.Gu
             this.binding = itemConnectedUserBinding;
             // The user is looked up at tap time so the callback gets the row's current entry after
             // earlier removals.
-            binding.txtDissociate.setOnClickListener(view -> mCallback.onDissociateClick(
-                    mConnectedUserList.get(getAdapterPosition())));
+            binding.txtDissociate.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    mCallback.onDissociateClick(mConnectedUserList.get(position));
+                }
+            });
         }
 
     }
