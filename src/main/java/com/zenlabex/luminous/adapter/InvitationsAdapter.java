@@ -64,8 +64,9 @@ public class InvitationsAdapter extends RecyclerView.Adapter<InvitationsAdapter.
             binding.invationView.setOnClickListener(view -> {
                 // Taps on expired invitations are ignored. The position is read at tap time so the
                 // callback gets the row currently shown.
-                if (!mInvitationList.get(getAdapterPosition()).isExpiredInvitation())
-                    mCallback.onInvitationClick(mInvitationList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && !mInvitationList.get(position).isExpiredInvitation())
+                    mCallback.onInvitationClick(mInvitationList.get(position));
             });
 
         }
