@@ -92,19 +92,22 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 // Matching ignores case and accepts a hit in either the message or the title. The
                 // constraint, message and title must all be non-null.
                 String charString = constraint.toString().toLowerCase();
+                FilterResults filterResults = new FilterResults();
 
                 if (charString.isEmpty()) {
                     // Event 45 is sent whenever something will be shown (empty query or at least
                     // one match), and 44 only when nothing matches.
                     DataRepository.getInstance().updateBroadCastEvent(45);
-                    mNotificationFilterList = mNotificationList;
+                    filterResults.values = mNotificationList;
                 } else {
                     List<NotificationEntity> filteredList = new ArrayList<>();
 
-                    for (NotificationEntity mNotification : mNotificationList) {
-                        String message = mNotification.getMessage();
-                        if (message.toLowerCase().contains(charString) || mNotification.getTitle().toLowerCase().contains(charString)) {
-                            filteredList.add(mNotification);
+                    synchronized (mNotificationList) {
+                        for (NotificationEntity mNotification : mNotificationList) {
+                            String message = mNotification.getMessage();
+                            if (message.toLowerCase().contains(charString) || mNotification.getTitle().toLowerCase().contains(charString)) {
+                                filteredList.add(mNotification);
+                            }
                         }
                     }
                     if (filteredList.size() > 0) {
@@ -112,17 +115,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     } else {
                         DataRepository.getInstance().updateBroadCastEvent(44);
                     }
-                    // The shown list is replaced directly here, and the returned FilterResults is
-                    // left empty. publishResults therefore only triggers a full refresh.
-                    mNotificationFilterList = filteredList;
+                    // The new shown list is returned in FilterResults and swapped in by
+                    // publishResults on the UI thread, followed by a full refresh.
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                mNotificationFilterList = (List<NotificationEntity>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -132,7 +135,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // Inserted at the top of both lists so that position 0 matches notifyItemInserted(0); once
         // when no filter is applied, as both fields then hold the same list.
         if (mNotificationFilterList != mNotificationList) mNotificationFilterList.add(0, mNotification);
-        mNotificationList.add(0, mNotification);
+        synchronized (mNotificationList) {
+            mNotificationList.add(0, mNotification);
+        }
         notifyItemInserted(0);
     }
 
