@@ -54,7 +54,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
         setCategoryPhoto(holder.binding.categoryImage, category.getId());
 
         // Known names are mapped to display labels, ignoring case. Any other name is shown as it
-        // is, except GENERAL, for which no text is set here.
+        // is, except GENERAL, for which the label is cleared.
         if (category.getName().equalsIgnoreCase("SOLARVERTERPRO")) {
             holder.binding.name.setText("SOLARVERTER PRO");
         } else if (category.getName().equalsIgnoreCase("HYBRID")) {
@@ -71,6 +71,8 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
             holder.binding.name.setText("LITHIUM VERTER");
         } else if (!category.getName().equalsIgnoreCase("GENERAL")) {
             holder.binding.name.setText(category.getName());
+        } else {
+            holder.binding.name.setText("");
         }
         holder.binding.executePendingBindings();
     }
