@@ -48,6 +48,9 @@ public class WifiDeviceListResultsAdapter extends RecyclerView.Adapter<WifiDevic
                 WifiDeviceManager.getInstance().setSsid(scanResultList.get(position).SSID);
                 onWifiDeviceResultsClickListeners.onWifiConnectClicked(scanResultList.get(position));
             });
+        } else {
+            holder.binding.name.setText("");
+            holder.binding.buttonConnect.setOnClickListener(null);
         }
         // Applies pending binding changes now instead of on the next frame, so the row is measured
         // with its current content.
