@@ -104,8 +104,9 @@ public class SiTotalProductsAdapter extends RecyclerView.Adapter<SiTotalProducts
                 // category or city contains the query, ignoring case.
                 String query = constraint.toString();
                 Log.d(TAG, "Search query : " + query);
+                ArrayList<Product> filtered;
                 if (query.isEmpty()) {
-                    mSiProductsFiltered = mSiProductsList;
+                    filtered = mSiProductsList;
                 } else {
                     ArrayList<Product> filteredList = new ArrayList<>();
                     for (Product siProduct : mSiProductsList) {
@@ -114,9 +115,22 @@ public class SiTotalProductsAdapter extends RecyclerView.Adapter<SiTotalProducts
                             filteredList.add(siProduct);
                         }
                     }
-                    mSiProductsFiltered = filteredList;
+                    filtered = filteredList;
                 }
 
+                // The result is returned in FilterResults, and publishResults stores it in
+                // mSiProductsFiltered on the main thread.
+                FilterResults results = new FilterResults();
+                results.values = filtered;
+                return results;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // A filter that threw returns no values, and the list shown stays as it was.
+                if (results.values != null)
+                    mSiProductsFiltered = (ArrayList<Product>) results.values;
                 // The list is null here only when the constructor received null.
                 if (mSiProductsFiltered == null) {
                     mListener.setProductCount(0);
@@ -125,13 +139,6 @@ public class SiTotalProductsAdapter extends RecyclerView.Adapter<SiTotalProducts
                     mListener.setProductCount(mSiProductsFiltered.size());
                     mListener.showEmptyDataView(false);
                 }
-                // The result is kept in mSiProductsFiltered rather than in the returned
-                // FilterResults, and publishResults reads that field.
-                return new FilterResults();
-            }
-
-            @Override
-            protected void publishResults(CharSequence constraint, FilterResults results) {
                 if (mSiProductsFiltered.size() == 0) {
                     mListener.showEmptyDataView(true);
                 } else {
@@ -178,7 +185,10 @@ public class SiTotalProductsAdapter extends RecyclerView.Adapter<SiTotalProducts
     }
 
     public void removeProductFromList(int position) {
-        mSiProductsFiltered.remove(position);
+        Product removed = mSiProductsFiltered.remove(position);
+        if (mSiProductsFiltered != mSiProductsList) {
+            mSiProductsList.remove(removed);
+        }
         notifyItemRemoved(position);
         // Rows after the removed one are rebound so their click handlers capture their new
         // positions. For example, removing row 2 shifts row 3 to row 2.
