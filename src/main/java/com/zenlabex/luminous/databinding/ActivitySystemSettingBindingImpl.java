@@ -268,7 +268,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
                     addressTownState = productAddress.getFormattedAddress();
                 }
                 // Only the first inverter's brand is shown.
-                if (productInverters != null) {
+                if (productInverters != null && !productInverters.isEmpty()) {
                     // read product.inverters.get(0)
                     productInvertersGetInteger0Inverter = productInverters.get(0);
                 }

@@ -187,6 +187,16 @@ public class ProductSettingsJobsTest extends AppTest {
         assertEquals("Home backup", BACKEND.product(productId).get("name_of_system").getAsString());
     }
 
+    @Test
+    public void systemSettingsOpenAProductWithAnEmptyInverterList() {
+        owner("+91-9810000419", PCU.substring(0, PCU.length() - 1) + ",\"inverters\":[]}");
+        SystemSettingActivity activity = settings();
+        assertEquals("Roof plant", activity.getViewDataBinding().productName.getText().toString());
+        activity.getViewDataBinding().addPhotos.performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(activity.getString(R.string.panel), choices.getAdapter().getItem(0)); // no inverter to photograph
+    }
+
     private static final String PCU = "{\"name_of_system\":\"Roof plant\",\"product_category\":\"PCU\",\"product_type\":\"3\","
             + "\"address\":{\"street_address\":\"MG Road\",\"city\":\"Pune\",\"pin\":411001},"
             + "\"panel\":{\"brand\":\"Waaree\",\"type\":\"Monocrystalline\",\"noOfPanelsInSeries\":2,\"noOfPanelsInParallel\":1,"
