@@ -338,9 +338,9 @@ public class FragmentSystemInformationBindingImpl extends FragmentSystemInformat
             // The text falls back to "not available" when either the id or the value is null.
             // Visibility is decided separately by batteryVoltageHidden.
             batteryVoltageNa = productIdNull | productBatteryVoltageWithUnitNull;
-            // This is OR, unlike the other checks. With an id but a null pvVoltageWithUnit, the
-            // text stays null rather than "not available".
-            pvVoltageAvailable = productIdSet | productPvVoltageWithUnitNotNull;
+            // The value is shown only when both the id and pvVoltageWithUnit are set, like the
+            // other checks.
+            pvVoltageAvailable = productIdSet & productPvVoltageWithUnitNotNull;
             boolean productPCUHybridOrGTIProduct = productPCUOrHybridProduct | productGTIProduct;
             boolean outputVoltageHidden = productZelioProduct | productOutputVoltageNull;
             chargingProfileNa = productIdNull | productChargingProfileNull;
