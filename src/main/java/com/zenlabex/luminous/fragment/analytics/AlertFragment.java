@@ -99,7 +99,6 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
             // A missing switchboard id falls back to 32770. A non-numeric id makes parseInt throw
             // NumberFormatException.
             deviceId = Integer.parseInt(product.getSwitchboardId() != null ? product.getSwitchboardId() : "32770");
-            requestStatsFromBleDevice(product.getId());
         }
     }
 
@@ -183,10 +182,10 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
                 ((FragmentAlertBinding) getViewDataBinding()).alertContainerSecond.setVisibility(View.VISIBLE);
                 ((FragmentAlertBinding) getViewDataBinding()).alertValueSecond.setText(notification.getMessage());
                 setImage(((FragmentAlertBinding) getViewDataBinding()).alertValueSecond, notification.getMessage());
-                // falls through
-            case 3:
-                (((FragmentAlertBinding) getViewDataBinding())).alertContainerSecond.setVisibility(View.VISIBLE);
-                ((FragmentAlertBinding) getViewDataBinding()).alertValueSecond.setText(notification.getMessage());
+                break;
+            case 2:
+                (((FragmentAlertBinding) getViewDataBinding())).alertContainerThird.setVisibility(View.VISIBLE);
+                ((FragmentAlertBinding) getViewDataBinding()).alertValueThird.setText(notification.getMessage());
                 setImage(((FragmentAlertBinding) getViewDataBinding()).alertValueThird, notification.getMessage());
                 break;
         }
@@ -228,6 +227,21 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
             }
         });
     }
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(refreshDashboard);
+        super.onDestroy();
+    }
+
+    private boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public void onContactServiceCenterClick(View view){
         Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:1800-555-0100"));
         startActivity(dialIntent);
@@ -237,7 +251,7 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The request code filters out results for other requests. On success this runs the same
         // init-and-query path as when permissions were already held.
-        if(requestCode == REQUEST_BLUETOOTH_PERMISSION && grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if(requestCode == REQUEST_BLUETOOTH_PERMISSION && grantResults.length>0 && allGranted(grantResults)){
             ZelioBLEManager.getInstance().initBluetooth(getActivity());
             deviceId = Integer.parseInt(product.getSwitchboardId() != null ? product.getSwitchboardId() : "32770");
             requestStatsFromBleDevice(product.getId());
