@@ -192,8 +192,9 @@ public class BatteryHealthFragment extends BaseFragment<FragmentBatteryHealthBin
                 } else {
                     getViewDataBinding().btnBeginTest.setBackgroundResource(R.drawable.bg_item_round_ripple_green_button);
                 }
+            } else {
+                getViewDataBinding().llProgress.setVisibility(View.VISIBLE);
             }
-            getViewDataBinding().llProgress.setVisibility(View.VISIBLE);
             getViewDataBinding().llResult.setVisibility(View.VISIBLE);
             getViewDataBinding().tvOptimisationResult.setText(result);
             batteryHealth.setOptimizationResult(result);
@@ -211,12 +212,12 @@ public class BatteryHealthFragment extends BaseFragment<FragmentBatteryHealthBin
         } else {
             getViewDataBinding().llResult.setVisibility(View.GONE);
             isLoadError = false;
-            sendZelioCommands();
             // The start time is stored so onResume can work out how much of the test is left.
             batteryHealth.setOptimizationStartTime(System.currentTimeMillis());
             batteryHealth.setOptimizationProgress(0);
             startCountDownTimer(DEFAULT_COUNTDOWN_TIMER_TIME);
             ZelioBLEManager.getInstance().setBatteryTestStarted(true);
+            sendZelioCommands();
         }
     }
 
@@ -225,11 +226,14 @@ public class BatteryHealthFragment extends BaseFragment<FragmentBatteryHealthBin
 
         // Send battery health begin test
         if (!ZelioBLEManager.getInstance().sendBatteryHealthBeginTestCommand(deviceId)) {
+            stopDialog();
+            hideProgress();
+            ZelioBLEManager.getInstance().setBatteryTestStarted(false);
             return;
         }
 
         // The first read command and the dialog dismissal come 10 s after the begin command. If
-        // the begin command is not sent, neither happens.
+        // the begin command is not sent, the dialog is dismissed at once and the test is stopped.
         handler.postDelayed(() -> {
             // Stop progress dialog
             stopDialog();
@@ -242,6 +246,14 @@ public class BatteryHealthFragment extends BaseFragment<FragmentBatteryHealthBin
 
     private void stopDialog() {
         DialogUtils.dismissDialog();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
@@ -273,6 +285,9 @@ public class BatteryHealthFragment extends BaseFragment<FragmentBatteryHealthBin
     }
 
     private void startCountDownTimer(long time) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         getViewDataBinding().llProgress.setVisibility(View.VISIBLE);
         getViewDataBinding().btnBeginTest.setEnabled(false);
         getViewDataBinding().btnBeginTest.setClickable(false);
