@@ -103,6 +103,8 @@ public class DashboardJobsTest extends AppTest {
         Chart<?> chart = a.findViewById(R.id.today_chart);
         waitFor("today's chart", () -> chart.getData() != null && chart.getData().getEntryCount() == 2);
 
+        advance(60_000); // a poll that finds the stats unchanged still keeps polling
+        drain();
         Thread.sleep(1000); // stats are told apart by their time stamp (seconds)
         BACKEND.setStats(id, "{\"solar_power\":\"3.1\",\"input_voltage\":\"228\",\"battery_charge_percentage\":\"85\"}");
         advance(60_000);

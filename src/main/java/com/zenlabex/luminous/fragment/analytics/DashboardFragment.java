@@ -40,8 +40,8 @@ import java.util.TreeMap;
 
 /**
  * Home screen for the current product. It shows live stats, today's and tomorrow's weather, and
- * today's generation chart. It updates from view-model events, and every minute after a changed
- * stats response.
+ * today's generation chart. It updates from view-model events, and every minute after a stats
+ * response.
  */
 public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, DashboardViewModel> {
 
@@ -457,16 +457,16 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
                     Log.d(TAG, "response get product stats : success");
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Stats stats = (Stats) eventObject.getValue()[0];
-                    // A null result, or stats equal to those already shown, returns before the
-                    // next refresh is posted, so the one-minute cycle continues only while
-                    // responses differ. The progress bar is already hidden by this point.
+                    // A null result, or stats equal to those already shown, is not drawn again,
+                    // but the next refresh is still posted so the one-minute cycle continues.
+                    // Removing before posting keeps at most one refresh pending. The progress bar
+                    // is already hidden by this point.
+                    mHandler.removeCallbacks(refreshDashboard);
+                    mHandler.postDelayed(refreshDashboard, Constants.TIME_DELAY_1000_MILLISEC * 60L);
                     if (stats == null || (mStats != null && mStats.equals(stats))) {
                         return;
                     }
                     setData(stats);
-                    // Schedules the next automatic refresh sixty times TIME_DELAY_1000_MILLISEC
-                    // later; the L makes the multiplication long.
-                    mHandler.postDelayed(refreshDashboard, Constants.TIME_DELAY_1000_MILLISEC * 60L);
                     break;
 
                 case 140:
