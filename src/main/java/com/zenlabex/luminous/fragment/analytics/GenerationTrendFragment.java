@@ -117,7 +117,8 @@ public class GenerationTrendFragment extends BaseFragment<FragmentGenerationTren
                     break;
                 // today's generation power received
                 case 181:
-                    setData(getViewDataBinding().lineGraph, (TodayGenerationResponse) eventObj.getValue()[0]);
+                    if (mSelectCalenderType == CalenderType.TODAY)
+                        setData(getViewDataBinding().lineGraph, (TodayGenerationResponse) eventObj.getValue()[0]);
                     break;
 
                 // today's generation power request failed
@@ -341,6 +342,7 @@ public class GenerationTrendFragment extends BaseFragment<FragmentGenerationTren
 
     private void setYearlyBarChartData(BarChart barChart, ArrayList<Analytics> yearLyGenerationList, ArrayList<String> averageData) {
         getViewDataBinding().lineGraph.setVisibility(View.GONE);
+        barChart.setVisibility(View.VISIBLE);
         setPeakPowerValueForYear(yearLyGenerationList);
         if (averageData != null) {
             getViewDataBinding().averageGeneration.setText(getValue(averageData.get(0)));
