@@ -210,7 +210,7 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
                         break;
                 }
                 // update the stored product values.
-                mIControl.setInverterVoltReference(seekBar.getProgress());
+                mIControl.setInverterVoltReference(Math.round(seekBar.getProgress() * 3 / 100f));
                 ProductManager.getInstance().updateProduct(mIControl);
             }
         });
@@ -263,9 +263,9 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
                         mIControl.isSwitchStatus() ? 2L : 1L,
                         300);
                 mIControl.setSwitchStatus(!mIControl.isSwitchStatus());
-                // The switch is redrawn from the negation of the value just stored, which is the
-                // state before this click, unlike a direct read of mIControl.
-                setZelioOnOffSwitchChecked(!mIControl.isSwitchStatus());
+                // The switch is redrawn from the value just stored, which is the state after this
+                // click.
+                setZelioOnOffSwitchChecked(mIControl.isSwitchStatus());
                 ProductManager.getInstance().updateProduct(mIControl);
                 startRefresh();
                 stopDialog(Constants.TIME_DELAY_3000_MILLISEC);
@@ -369,8 +369,8 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
         getViewDataBinding().vL4.setBackgroundColor(ContextCompat.getColor(getActivity(), progress <= 67 ? R.color.underline_bg : R.color.colorAccent));
 
         getViewDataBinding().vL11.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
-        // Always underline_bg, unlike its vL2 partner.
-        getViewDataBinding().vL22.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.underline_bg));
+        // Accent once progress passes 0, like its vL2 partner.
+        getViewDataBinding().vL22.setBackgroundColor(ContextCompat.getColor(getActivity(), progress == 0 ? R.color.underline_bg : R.color.colorAccent));
         getViewDataBinding().vL33.setBackgroundColor(ContextCompat.getColor(getActivity(), progress <= 33 ? R.color.underline_bg : R.color.colorAccent));
         getViewDataBinding().vL44.setBackgroundColor(ContextCompat.getColor(getActivity(), progress <= 67 ? R.color.underline_bg : R.color.colorAccent));
 
