@@ -140,6 +140,8 @@ public class ICruzeStatsFragment
         // A null or empty id sends no request.
         if(!TextUtils.isEmpty(productID)) {
             getViewModel().requestProductStats(productID);
+        } else {
+            showProgressBar(false);
         }
     }
 
@@ -216,7 +218,7 @@ public class ICruzeStatsFragment
      * Live data will notify about , data update
      */
     private void subscribeToLiveData() {
-        getViewModel().getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), event -> {
             Log.d(TAG, "subscribed to live data");
             EventObject data = Objects.requireNonNull(event).peekContent();
             // An event without content is ignored.
@@ -371,7 +373,7 @@ public class ICruzeStatsFragment
         getViewDataBinding().mainValue.setText(R.string.mains_on);
         getViewDataBinding().batteryChargePercentText.setText(getString(R.string.battery_charging));
         getViewDataBinding().backupStatus.setText(getString(R.string.time_to_charge));
-        getViewDataBinding().batteryCharging.setVisibility(View.GONE);
+        getViewDataBinding().batteryCharging.setVisibility(View.VISIBLE);
 
         setBatteryChargingAnimation();
         // set the charging time remaining
