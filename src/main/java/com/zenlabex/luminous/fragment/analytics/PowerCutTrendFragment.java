@@ -287,7 +287,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
             mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
-                    if (product.isZelioProduct()) {
+                    if (product != null && product.isZelioProduct()) {
                         return;
                     }
                     // Tapping a bar opens the detail screen for that bar's timestamp key. Zelio
@@ -518,6 +518,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
             mHandler.removeCallbacks(refreshPowerCut);
             mHandler.removeCallbacks(gettingZelioDataProgressDialog);
         }
+        hideProgressDialog();
     }
 
     private int getMonth(int month) {
