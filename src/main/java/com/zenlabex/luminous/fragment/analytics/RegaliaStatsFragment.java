@@ -101,6 +101,7 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
         Product product = getViewModel().getCurrentProduct();
         getViewDataBinding().setProduct(product);
         resetDashBoard();
+        mStats = null;
         // The product itself must be non-null, and only its id decides between the empty view and
         // the dashboard. The placeholders are reset first, so switching products never shows old
         // readings.
@@ -376,7 +377,7 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
 
          getViewDataBinding().batteryChargePercentText.setText(getString(R.string.battery_charging));
          getViewDataBinding().backupStatus.setText(getString(R.string.time_to_charge));
-         getViewDataBinding().batteryCharging.setVisibility(View.GONE);
+         getViewDataBinding().batteryCharging.setVisibility(View.VISIBLE);
          setBatteryChargingAnimation();
 
 
