@@ -87,7 +87,7 @@ public class SystemInformationFragment extends BaseFragment<FragmentSystemInform
             getViewDataBinding().txtNameOfSystem.setText(product.getNameOfSystemForUI(this.getActivity()));
             getViewDataBinding().ratingLayout.setVisibility(product.isZelioProduct() ? View.GONE : View.VISIBLE);
             getViewDataBinding().txtchargingProfile.setText(product.getChargingProfile() == null ? "" : product.getChargingProfile());
-            getViewDataBinding().chargingCurrentSetting.setText(product.getChargingProfile() == null ? "" : product.getChargingCurrentSetting());
+            getViewDataBinding().chargingCurrentSetting.setText(product.getChargingCurrentSetting() == null ? "" : product.getChargingCurrentSetting());
             getViewDataBinding().batteryVoltage.setText(product.getBatteryVoltageWithUnit() == null ? "" : product.getBatteryVoltageWithUnit());
             getViewDataBinding().pvVoltage.setText(product.getPvVoltageWithUnit() == null ? "" : product.getPvVoltageWithUnit());
             getViewDataBinding().solarSetting.setText(product.getSolarSetting() != null ? product.getSolarSetting() : "");
