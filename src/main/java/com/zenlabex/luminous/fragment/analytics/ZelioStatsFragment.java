@@ -134,6 +134,7 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
         Product product = getViewModel().getCurrentProduct();
         getViewDataBinding().setProduct(product);
         resetDashBoard();
+        mStats = null;
         boolean hasProduct = product != null && product.getId() != null;
         getViewDataBinding().emptyView.setVisibility(hasProduct ? View.GONE : View.VISIBLE);
         getViewDataBinding().weatherLayout.setVisibility(hasProduct ? View.VISIBLE : View.GONE);
