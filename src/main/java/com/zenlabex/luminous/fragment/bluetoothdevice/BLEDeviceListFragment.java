@@ -43,7 +43,7 @@ public class BLEDeviceListFragment extends BaseFragment<FragmentBleDevicesListBi
     private BLEResultsAdapter mWifiAdapter;
     /**
      * Handler used for the fallback retry runnable. Its callbacks are removed when pairing
-     * completes or retries run out.
+     * completes, retries run out or the fragment is destroyed.
      */
     private Handler mHandler = new Handler();
     /**
@@ -73,6 +73,12 @@ public class BLEDeviceListFragment extends BaseFragment<FragmentBleDevicesListBi
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
     }
 
     @Override
