@@ -94,11 +94,11 @@ public class BLESearchViewFragment extends BaseFragment<FragmentBleSearchViewBin
     }
 
     private void subscribeToLiveData() {
-        getViewModel().getLiveDataEvent().observe(this,
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(),
                 integerEvent -> {
-                    // peekContent does not mark the event handled, so a redelivered event is acted
-                    // on again.
-                    EventObject event = Objects.requireNonNull(integerEvent).peekContent();
+                    // getContentIfNotHandled hands out each event once, so a redelivered event is
+                    // not acted on again.
+                    EventObject event = Objects.requireNonNull(integerEvent).getContentIfNotHandled();
                     if (event == null) {
                         return;
                     }
