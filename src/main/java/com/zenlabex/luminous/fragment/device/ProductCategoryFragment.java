@@ -50,6 +50,8 @@ public class ProductCategoryFragment extends BaseFragment<FragmentProductCategor
     private ViewLifecycleOwner viewLifecycleOwner;
     private int mSelectProductCategoryId = 0;
     private static final int REQUEST_BLUETOOTH_PERMISSION = 10001;
+    private static final String KEY_SCAN_SELECTED_POS = "scan_selected_pos";
+    private int mScanSelectedPos = -1;
 
     /**
      * This is non-null only between onViewCreated and onDestroyView.
@@ -62,8 +64,17 @@ public class ProductCategoryFragment extends BaseFragment<FragmentProductCategor
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (savedInstanceState != null) {
+            mScanSelectedPos = savedInstanceState.getInt(KEY_SCAN_SELECTED_POS, -1);
+        }
         init();
         return getViewDataBinding().getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SCAN_SELECTED_POS, mScanSelectedPos);
     }
 
     @Override
@@ -125,6 +136,7 @@ public class ProductCategoryFragment extends BaseFragment<FragmentProductCategor
                                 requestForBluetoothPermission(getActivity());
                             } else {
                                 Log.d(TAG, "Start Barcode Reader Activity");
+                                mScanSelectedPos = mAdapter.getLastSelectedPos();
                                 startActivityForResult(BarcodeReaderActivity.getLaunchIntent(getActivity(), true, false), BARCODE_REQUEST_CODE);
                             }
                         }
@@ -203,11 +215,11 @@ public class ProductCategoryFragment extends BaseFragment<FragmentProductCategor
                     // DeviceIdFragment reads this barcode to prefill its field.
                     BarCodeManager.getInstance().setBarcode(barcode);
                     // This looks up the subcategory using the selection made before the scanner
-                    // opened, so categories and mAdapter must still match that selection. Any
+                    // opened, so categories must still match that selection. Any
                     // exception, such as a changed list, is only logged.
                     DataRepository.getInstance().updateBroadCastEventPost(13,
-                            categories.get(0).getSubCategories().get(mAdapter.getLastSelectedPos()).getName(),
-                            categories.get(0).getSubCategories().get(mAdapter.getLastSelectedPos()).getType());
+                            categories.get(0).getSubCategories().get(mScanSelectedPos).getName(),
+                            categories.get(0).getSubCategories().get(mScanSelectedPos).getType());
                 }
             }
         } catch (Exception e) {
