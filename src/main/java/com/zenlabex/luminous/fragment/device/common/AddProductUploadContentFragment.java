@@ -247,11 +247,14 @@ public class AddProductUploadContentFragment extends BaseFragment<FragmentAddPro
                         // gallery picks are stored the same way as camera captures.
                         String[] filePath = {MediaStore.Images.Media.DATA};
                         Cursor imagecursor = getActivity().getContentResolver().query(pickedImageUri, filePath, null, null, null);
-                        imagecursor.moveToFirst();
-                        selectedImagePath = filePath[0];
-                        int columnIndex = imagecursor.getColumnIndex(selectedImagePath);
-                        imagePath = imagecursor.getString(columnIndex);
-                        imagecursor.close();
+                        try {
+                            imagecursor.moveToFirst();
+                            selectedImagePath = filePath[0];
+                            int columnIndex = imagecursor.getColumnIndex(selectedImagePath);
+                            imagePath = imagecursor.getString(columnIndex);
+                        } finally {
+                            imagecursor.close();
+                        }
                         addImages(imagePath);
 
                     } else {
@@ -279,6 +282,7 @@ public class AddProductUploadContentFragment extends BaseFragment<FragmentAddPro
                 getViewDataBinding().addBillImage.setVisibility(View.GONE);
 
                 getViewDataBinding().billPhoto.removeImage.setOnClickListener(v -> {
+                    mBillUploadFilePath = null;
                     getViewDataBinding().billPhoto.container.setVisibility(View.GONE);
                     getViewDataBinding().addBillImage.setVisibility(View.VISIBLE);
                 });
