@@ -185,6 +185,7 @@ public class AddInverterDetailFragment extends BaseFragment<FragmentAddInverterD
 
                         Toast.makeText(getActivity(), getString(R.string.error_inverter_model_not_available),
                                 Toast.LENGTH_SHORT).show();
+                        getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                         return;
                     } else {
                         // A model from another category leaves capacity and model number
