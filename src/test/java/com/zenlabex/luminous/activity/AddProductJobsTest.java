@@ -230,6 +230,9 @@ public class AddProductJobsTest extends AppTest {
         system.getViewDataBinding().typeOfInstallation.setSelection(1);
         system.getViewDataBinding().electricityTariff.setText("7.5");
         clickContinue(a);
+        a.onBackPressed(); // back to the system's form keeps its choices
+        advance(10);
+        clickContinue(a);
 
         AddInverterDetailFragment inverter = (AddInverterDetailFragment) shown(a);
         assertEquals("s100200300", inverter.getViewDataBinding().barCode.getText().toString());
@@ -262,6 +265,8 @@ public class AddProductJobsTest extends AppTest {
         assertEquals(1, stored.getAsJsonArray("inverters").get(0).getAsJsonObject().getAsJsonArray("images").size());
         assertEquals(1, stored.getAsJsonObject("panel").getAsJsonArray("images").size());
         assertEquals("GTI 3KW 1PH", stored.get("model").getAsString());
+        assertEquals("RESEDENTIAL", stored.get("building_type").getAsString());
+        assertEquals("SINGLE_PHASE", stored.get("connection_type").getAsString());
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         waitFor("the new product on the dashboard", () -> texts(dashboard.getWindow().getDecorView()).toString().contains("Roof GTI"));
     }

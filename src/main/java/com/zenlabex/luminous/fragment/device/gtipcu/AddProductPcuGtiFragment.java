@@ -61,7 +61,7 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
 
     /**
      * Returns the fragment whose view was created most recently, or null before any view has been
-     * created.
+     * created or after that view has been destroyed.
      */
     public static AddProductPcuGtiFragment getAddProductFragmentInstance() {
         return mInstance;
@@ -139,8 +139,8 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
         getViewDataBinding().typeOfInstallation.setAdapter(new TypeInstallationAdapter(getContext(), R.id.type_of_installation, sublocationList));
         if (mProduct != null) {
             getViewDataBinding().typeOfInstallation.setSelection(mProduct.getTypeOfInstallation().equals(R.string.on)? 0:1);
-            getViewDataBinding().buildingType.setCheckedTogglePosition(mProduct.getBuildingType().equals(getString(R.string.residence))? 0:1, true);
-            getViewDataBinding().connectionTypeToggle.setCheckedTogglePosition(mProduct.getConnectionType().equals(getString(R.string.single_phase))? 0:1, true);
+            getViewDataBinding().buildingType.setCheckedTogglePosition(mProduct.getBuildingType().equals(BuildingType.RESEDENTIAL.name())? 0:1, true);
+            getViewDataBinding().connectionTypeToggle.setCheckedTogglePosition(mProduct.getConnectionType().equals(ConnectionType.SINGLE_PHASE.name())? 0:1, true);
             getViewDataBinding().numParallelString.setQuantity(mProduct.getNoOfParallelStrings());
             getViewDataBinding().numPannelPerMppt.setQuantity(mProduct.getNoOfPanelsPerMppt());
         }
@@ -325,5 +325,6 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
         // Stops location updates so their callbacks no longer write into the address view after
         // the view is gone.
         stopLocation();
+        if (mInstance == this) mInstance = null;
     }
 }
