@@ -549,6 +549,9 @@ public class AddProductICruzeFragment extends BaseFragment<FragmentAddIcruzeProd
         // the view was alive.
         KeyboardUtil.hideKeyboard(getActivity());
         stopLocation();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     /**
