@@ -237,6 +237,7 @@ public class AddProductRegaliaFragment extends BaseFragment<FragmentAddRegaliaPr
     }
 
     private void subscribeToViewModel() {
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, event -> {
             // A null wrapper throws; a null content is ignored.
             Objects.requireNonNull(event);
@@ -503,6 +504,8 @@ public class AddProductRegaliaFragment extends BaseFragment<FragmentAddRegaliaPr
         super.onDestroyView();
         KeyboardUtil.hideKeyboard(getActivity());
         stopLocation();
+        if (mInstance == this)
+            mInstance = null;
     }
 
     /**
