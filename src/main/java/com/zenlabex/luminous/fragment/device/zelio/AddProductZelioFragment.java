@@ -239,9 +239,9 @@ public class AddProductZelioFragment extends BaseFragment<FragmentAddZelioProduc
             mProduct.setMacId(macId);
         }
         String deviceId = getViewDataBinding().edtDeviceId.getText().toString();
-        // When the MAC text passes isValidDeviceId, the switchboard id is fixed to "32770".
-        // Otherwise the device-id field text is stored as entered, with no check.
-        mProduct.setSwitchboardId(AppValidator.isValidDeviceId(macId) ? "32770" : deviceId);
+        // When the device-id text passes isValidDeviceId, it is stored as entered.
+        // Otherwise the switchboard id is fixed to "32770".
+        mProduct.setSwitchboardId(AppValidator.isValidDeviceId(deviceId) ? deviceId : "32770");
 
         String uuid = getViewDataBinding().edtUuId.getText().toString();
         if (!AppValidator.isValidUuid(uuid)) {
@@ -393,6 +393,9 @@ public class AddProductZelioFragment extends BaseFragment<FragmentAddZelioProduc
         super.onDestroyView();
         KeyboardUtil.hideKeyboard(getActivity());
         stopLocation();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     private void setBatteryTypeAdapter() {
