@@ -92,7 +92,7 @@ public class InvitationsOTPFragment extends BaseFragment<FragmentInvitationsOtpB
 
     private void subscribeToViewModel() {
         getViewModel().getLiveDataEvent().observe(this, liveDataEvent -> {
-            EventObject event = Objects.requireNonNull(liveDataEvent).peekContent();
+            EventObject event = Objects.requireNonNull(liveDataEvent).getContentIfNotHandled();
             if (event == null) {
                 return;
             }
