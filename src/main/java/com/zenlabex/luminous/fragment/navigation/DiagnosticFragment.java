@@ -48,7 +48,7 @@ public class DiagnosticFragment extends BaseFragment<FragmentDiagnosticBinding, 
     static final int REQUEST_VIDEO_CAPTURE = 1;
     /**
      * Static, so it holds the view found by the latest onViewCreated. getShareLogsView returns
-     * null before the first one.
+     * null before the first one and after that view is destroyed.
      */
     static LinearLayout shareLogs;
 
@@ -157,6 +157,14 @@ public class DiagnosticFragment extends BaseFragment<FragmentDiagnosticBinding, 
         LogLevelsExpandableListAdapter.setExpandableListView(expandableListView);
 
         shareLogs = getView().findViewById(R.id.share_logs);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && shareLogs == getView().findViewById(R.id.share_logs)) {
+            shareLogs = null;
+        }
+        super.onDestroyView();
     }
 
 
