@@ -118,7 +118,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding,Feedb
     private void subscribeToLiveData() {
         FeedbackViewModel viewModel = new FeedbackViewModel(getActivity().getApplication());
         createViewModel(viewModel, FeedbackViewModel.class);
-        getViewModel().getLiveDataEvent().observe(this, eventObjectEvent -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), eventObjectEvent -> {
             // A null wrapper throws NullPointerException here; null content is skipped.
             EventObject eventObject = Objects.requireNonNull(eventObjectEvent).getContentIfNotHandled();
             if (eventObject == null){
