@@ -193,7 +193,7 @@ public class SiDashboardFragment extends BaseFragment<FragmentSysIntDashboardBin
         } else {
             return super.onOptionsItemSelected(item);
         }
-        return false;
+        return true;
     }
 
     @Override
