@@ -196,6 +196,10 @@ public class SystemIntegratorJobsTest extends AppTest {
         otp.setText(BACKEND.lastProductOtp(farm).equals("000000") ? "111111" : "000000");
         code.findViewById(R.id.txtOk).performClick();
         waitFor("the refusal", () -> texts(a.getWindow().getDecorView()).contains(a.getString(R.string.invalid_otp)));
+        advance(30_000); // a code sent again, and the dialog closed
+        code.findViewById(R.id.txtResendOTP).performClick();
+        drain();
+        code.findViewById(R.id.txtCancle).performClick();
 
         code = askForCode(list, "Farm PCU");
         ((EditText) code.findViewById(R.id.edtOtp)).setText(BACKEND.lastProductOtp(farm));

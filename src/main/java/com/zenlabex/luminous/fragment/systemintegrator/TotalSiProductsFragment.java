@@ -521,6 +521,7 @@ public class TotalSiProductsFragment extends BaseFragment<FragmentTotalSiProduct
         // The progress dialog is shown before the request and hidden when the OTP-sent or
         // OTP-failed event arrives.
         showProgressBar(true);
+        mIsResendOTP=false;
         getViewModel().setSelectedProduct(product);
         getViewModel().requestForSiProductOTP(product.getId(), new SiProductOtpRequest());
     }
