@@ -43,6 +43,7 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
      */
     private Boolean isIndia = true;
     private Boolean isForgotPassword = false;
+    private TextWatcher pinWatcher;
 
     @Override
     public int getBindingVariable() {
@@ -250,7 +251,10 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
     public void onResume() {
         super.onResume();
         // Validation starts from text changes, not from a button.
-        getViewDataBinding().pinView.addTextChangedListener(new TextWatcher() {
+        if (pinWatcher != null) {
+            getViewDataBinding().pinView.removeTextChangedListener(pinWatcher);
+        }
+        getViewDataBinding().pinView.addTextChangedListener(pinWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
