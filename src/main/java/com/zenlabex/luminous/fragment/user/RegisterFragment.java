@@ -287,7 +287,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
 
             // Both branches forward the Authorization and X-UserId argument values with the
             // request.
-            getViewModel().requestForRegisterUser(new SystemIntegrator(RoleType.SYSTEM_INTEGRATOR.getValue(), mobileNumber, name, salutation, email, password, TextUtils.isEmpty(age) ? 0 : Integer.parseInt(age), occupation, address, Integer.parseInt(pincode), "1", installerId, isTermsAccepted), getArguments().getString("Authorization"), getArguments().getString("X-UserId"));
+            getViewModel().requestForRegisterUser(new SystemIntegrator(RoleType.SYSTEM_INTEGRATOR.getValue(), mobileNumber, name, salutation, email, password, TextUtils.isEmpty(age) ? 0 : Integer.parseInt(age), occupation, address, Integer.parseInt(pincode), sapCode, installerId, isTermsAccepted), getArguments().getString("Authorization"), getArguments().getString("X-UserId"));
         } else {
             Log.d("REG_USER_TYPE", "Customer");
 

@@ -371,6 +371,7 @@ public class AccountJobsTest extends AppTest {
         JsonObject user = BACKEND.userByPhone("+91-9800000114");
         assertEquals(3, user.get("user_type").getAsInt());
         assertEquals("INS1001", user.get("installer_id").getAsString());
+        assertEquals("SAP77", user.get("sap_code").getAsString());
         waitFor("the user stored", () -> stored(user.get("id").getAsString(), "name") != null);
     }
 
