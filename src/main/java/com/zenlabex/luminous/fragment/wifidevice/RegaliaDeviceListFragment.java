@@ -61,6 +61,7 @@ public class RegaliaDeviceListFragment extends BaseFragment<FragmentRegaliaDevic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        mFlagDecoration = false;
         initialization();
         return getViewDataBinding().getRoot();
 
