@@ -65,6 +65,7 @@ public class WifiDeviceListFragment extends BaseFragment<FragmentWifiDevicesList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        mFlagDecoration = false;
         initialization();
         return getViewDataBinding().getRoot();
 
