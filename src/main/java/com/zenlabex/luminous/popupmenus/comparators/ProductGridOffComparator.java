@@ -14,13 +14,7 @@ public class ProductGridOffComparator implements Comparator<Product> {
 
     @Override
     public int compare(Product o1, Product o2) {
-        if (mIsAssending) {
-            if (o1.isGridOn() && o2.isGridOn()) {
-                return 1;
-            } else {
-                return -1;
-            }
-        }
-        return -1;
+        int result = Boolean.compare(o1.isGridOn(), o2.isGridOn());
+        return mIsAssending ? result : -result;
     }
 }
