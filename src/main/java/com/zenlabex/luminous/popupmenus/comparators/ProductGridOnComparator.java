@@ -15,12 +15,8 @@ public class ProductGridOnComparator implements Comparator<Product> {
     @Override
     public int compare(Product o1, Product o2) {
         if (mIsAssending) {
-            if (o1.isGridOn() && o2.isGridOn()) {
-                return -1;
-            } else {
-                return 1;
-            }
+            return Boolean.compare(o2.isGridOn(), o1.isGridOn());
         }
-        return -1;
+        return Boolean.compare(o1.isGridOn(), o2.isGridOn());
     }
 }
