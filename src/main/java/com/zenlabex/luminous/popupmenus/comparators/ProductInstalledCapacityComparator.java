@@ -25,7 +25,7 @@ public class ProductInstalledCapacityComparator implements Comparator<Product> {
                 return -1;
             }
         }
-        // When not ascending, every pair compares as -1.
-        return -1;
+        // When not ascending, order by capacity from largest to smallest.
+        return Double.compare(Double.valueOf(o2.getInverterCapacityValue()), Double.valueOf(o1.getInverterCapacityValue()));
     }
 }
