@@ -26,7 +26,7 @@ public class ProductInstalledDateComparator implements Comparator<Product> {
             }
         }
 
-        // When not ascending, every pair compares as -1.
-        return -1;
+        // When not ascending, pairs compare in reverse installed date order.
+        return Double.compare(Double.valueOf(o2.getDateOfCommissioning()), Double.valueOf(o1.getDateOfCommissioning()));
     }
 }
