@@ -71,8 +71,9 @@ public class DialogUtils {
     }
 
     public static void showDialog(final Context mContext) {
-        // Every call replaces the tracked loader, so dismiss() can only close the one created
-        // last.
+        // Any loader still showing is closed before the tracked one is replaced, so only one is
+        // ever open.
+        DialogUtils.dismiss();
         dialog = new Dialog(mContext, R.style.DialogProgress);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final Window window = dialog.getWindow();
