@@ -42,6 +42,10 @@ public class WifiHelper {
 
     private boolean isNewWifiDevice;
 
+    private boolean isWaitingForNetworkState;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
+    private Network mNetwork;
+
     public interface WifiCallbacks {
 
         void onScannedResult(List<ScanResult> scanResults);
@@ -92,6 +96,7 @@ public class WifiHelper {
     };
 
     public void waitForWifiNetworkStateChangeResults() {
+        isWaitingForNetworkState = true;
         mContext.registerReceiver(this.wifiNetworkStateReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
     }
 
@@ -102,17 +107,18 @@ public class WifiHelper {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            try {
-                Thread.sleep(Constants.TIME_DELAY_1000_MILLISEC);
-            } catch (InterruptedException e) {
-                Log.d(TAG, e.getMessage());
-            }
-            if (intent.getAction() != null) {
-                if (isWifiConnected(mContext) && intent.getAction().equalsIgnoreCase(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
-                    connectSocket();
-                    mContext.unregisterReceiver(wifiNetworkStateReceiver);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (intent.getAction() != null) {
+                        if (isWaitingForNetworkState && isWifiConnected(mContext) && intent.getAction().equalsIgnoreCase(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
+                            isWaitingForNetworkState = false;
+                            connectSocket();
+                            mContext.unregisterReceiver(wifiNetworkStateReceiver);
+                        }
+                    }
                 }
-            }
+            }, Constants.TIME_DELAY_1000_MILLISEC);
         }
     };
 
@@ -147,14 +153,19 @@ public class WifiHelper {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        if (mNetworkCallback != null) {
+            connectivityManager.unregisterNetworkCallback(mNetworkCallback);
+        }
+        mNetworkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
                 Log.d(TAG, "WIFIIIIIIIIIIIIIIIII");
+                mNetwork = network;
                 connectSocket();
             }
-        });
+        };
+        connectivityManager.requestNetwork(request, mNetworkCallback);
     }
 
     public void sendRouterConfigurations(String value) {
@@ -209,7 +220,12 @@ public class WifiHelper {
             public void run() {
                 super.run();
                 try {
-                    mSocket = new Socket(getGateway(), (int) Constants.TIME_DELAY_5000_MILLISEC);
+                    if (mSocket != null) {
+                        mSocket.close();
+                    }
+                    mSocket = mNetwork != null
+                            ? mNetwork.getSocketFactory().createSocket(getGateway(), (int) Constants.TIME_DELAY_5000_MILLISEC)
+                            : new Socket(getGateway(), (int) Constants.TIME_DELAY_5000_MILLISEC);
                     Log.d(TAG, " Socket Connected");
                     wifiCallbacks.onSocketConnected();
                 } catch (IOException e) {
@@ -274,7 +290,7 @@ public class WifiHelper {
                 int networkId = mManager.addNetwork(conf);
                 mManager.enableNetwork(networkId, true);
                 mManager.setWifiEnabled(true);
-            }
+            } else {
             conf.SSID = "\"" + ssid + "\"";
             conf.preSharedKey = "\"" + key + "\"";
 
@@ -296,6 +312,7 @@ public class WifiHelper {
             mManager.enableNetwork(netId, true);
             mManager.saveConfiguration();
             mManager.reconnect();
+            }
             IntentFilter networkStateChangeFilter = new IntentFilter();
             networkStateChangeFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
             mContext.registerReceiver(newlyConnectedWifiBcastRx, networkStateChangeFilter);
@@ -309,18 +326,18 @@ public class WifiHelper {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            try {
-                Thread.sleep(Constants.TIME_DELAY_1000_MILLISEC);
-            } catch (InterruptedException e) {
-                Log.d(TAG, e.getMessage());
-            }
-            if (intent.getAction() != null) {
-                if (isWifiConnected(mContext) && intent.getAction().equalsIgnoreCase(WifiManager.NETWORK_STATE_CHANGED_ACTION) && isNewWifiDevice) {
-                    wifiCallbacks.onNewlySelectedWifiConnected();
-                    isNewWifiDevice = false;
-                    mContext.unregisterReceiver(newlyConnectedWifiBcastRx);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (intent.getAction() != null) {
+                        if (isWifiConnected(mContext) && intent.getAction().equalsIgnoreCase(WifiManager.NETWORK_STATE_CHANGED_ACTION) && isNewWifiDevice) {
+                            wifiCallbacks.onNewlySelectedWifiConnected();
+                            isNewWifiDevice = false;
+                            mContext.unregisterReceiver(newlyConnectedWifiBcastRx);
+                        }
+                    }
                 }
-            }
+            }, Constants.TIME_DELAY_1000_MILLISEC);
 
         }
     };
