@@ -295,8 +295,8 @@ public class GenerationTrendViewModel extends BaseViewModel {
             }
         }
 
-        // ".##" needs no integer digit, so 0.5 formats as ".5" while 12.0 formats as "12".
-        DecimalFormat df = new DecimalFormat(".##");
+        // "##.##" keeps at least one integer digit, so 0.5 formats as "0.5" while 12.0 formats as "12".
+        DecimalFormat df = new DecimalFormat("##.##");
         return df.format(totalGeneration);
     }
 
