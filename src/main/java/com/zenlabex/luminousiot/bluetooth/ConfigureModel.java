@@ -33,7 +33,7 @@ public class ConfigureModel {
         if (requestId != 0) {
             ZelioSdkManager.getInstance().setRequestIdMapping(requestId, ZelioSdkManager.getInstance().getNextRequestId());
         }
-        return deviceHash;
+        return requestId;
     }
 
     public int setParameters(int deviceHash, int maxTtl, int defaultTtl, int relayEnabled,
