@@ -206,6 +206,9 @@ public class ZelioSdkManager extends Thread {
             mContext.get().unbindService(mServiceConnection);
             Log.d(TAG, "unbinded Mesh service");
             ZelioSdkManager.mSingleInstance = null;
+            if (mMeshHandler != null) {
+                mMeshHandler.getLooper().quit();
+            }
         } catch (Exception e) {
             Log.e(TAG, "Error on shutdown service");
         }
@@ -313,12 +316,16 @@ public class ZelioSdkManager extends Thread {
      * A later mapping for the same mesh id replaces the earlier one.
      */
     public void setRequestIdMapping(int meshRequestId, int externalRequestId) {
-        mRequestIds.put(meshRequestId, externalRequestId);
+        synchronized (mRequestIds) {
+            mRequestIds.put(meshRequestId, externalRequestId);
+        }
     }
 
     int getRequestId(int meshRequestId) {
-        if (mRequestIds.containsKey(meshRequestId)) {
-            return mRequestIds.get(meshRequestId);
+        synchronized (mRequestIds) {
+            if (mRequestIds.containsKey(meshRequestId)) {
+                return mRequestIds.get(meshRequestId);
+            }
         }
         return 0;
     }
@@ -328,9 +335,11 @@ public class ZelioSdkManager extends Thread {
      * HashMap iterates first is returned; 0 when none matches.
      */
     int getMeshRequestId(int requestId) {
-        for (int surrogateRequestId : mRequestIds.keySet()) {
-            if (requestId == mRequestIds.get(surrogateRequestId)) {
-                return surrogateRequestId;
+        synchronized (mRequestIds) {
+            for (int surrogateRequestId : mRequestIds.keySet()) {
+                if (requestId == mRequestIds.get(surrogateRequestId)) {
+                    return surrogateRequestId;
+                }
             }
         }
         return 0;
@@ -444,7 +453,9 @@ public class ZelioSdkManager extends Thread {
 
                     //Keep the mapping while a device is associating.
                     if (msg.what != 216) {
-                        mParent.get().mRequestIds.remove(surrogateRequestId);
+                        synchronized (mParent.get().mRequestIds) {
+                            mParent.get().mRequestIds.remove(surrogateRequestId);
+                        }
                     }
                 }
                 // Callers only ever see INTERNALREQUESTID, the same key as EXTRA_REQUEST_ID, never
@@ -513,6 +524,7 @@ public class ZelioSdkManager extends Thread {
                         mParent.get().isChannelReady = false;
                         mParent.get().mCurrentChannel = MeshChannel.INVALID;
                         mCallback.onBluetoothStateChange(BLEConstants.SERVICE_SHUTDOWN, currentBundle);
+                        getLooper().quit();
                     }
                     break;
 
