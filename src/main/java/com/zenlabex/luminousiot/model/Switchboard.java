@@ -314,14 +314,14 @@ public class Switchboard {
                 // = 0b1001 = 9.
                 temp1 |= ((long) 1) << modelId;
             } else {
-                temp2 |= ((long) 1) << (modelId - MODEL_SUPPORT_HIGHEST_BIT_POSITION);
+                temp2 |= ((long) 1) << (modelId - NUM_BITS_MODEL_SUPPORTED);
             }
         }
 
         // Every requested bit must be set, not just one, so the result is true only if all ids are
         // supported.
-        boolean res1 = (temp1 & modelLow) == temp1;
-        boolean res2 = (temp2 & modelHigh) == temp2;
+        boolean res1 = (temp1 & (modelLow & 0xFFFFFFFFL)) == temp1;
+        boolean res2 = (temp2 & (modelHigh & 0xFFFFFFFFL)) == temp2;
 
         return res1 && res2;
     }
