@@ -762,7 +762,7 @@ public class DataRepository {
 
             updateBroadCastEvent(201, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(201, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(221, productRequestNECResponse.getResponseCode());
         }
     }
 
@@ -784,7 +784,7 @@ public class DataRepository {
             SiProductManager.getInstance().updateFaultyProduct();
             updateBroadCastEvent(206, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(207, 200);
+            updateBroadCastEvent(207, productRequestNECResponse.getResponseCode());
         }
     }
 
