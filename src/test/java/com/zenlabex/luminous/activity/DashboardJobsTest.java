@@ -52,6 +52,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Issue 8: dashboards, current product, trends, system information and alerts. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,21 @@ public class DashboardJobsTest extends AppTest {
         BACKEND.setStats(id, "{\"solar_power\":\"3.1\",\"input_voltage\":\"228\",\"battery_charge_percentage\":\"85\"}");
         advance(60_000);
         waitFor("the polled stats", () -> shows(a, "3.1 KW") && shows(a, "85%"));
+    }
+
+    @Test
+    public void dashboardShowsStatsUnderALocaleWithADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            login();
+            String id = product("Roof", "SOLARVERTERPRO", "1", "");
+            BACKEND.setStats(id, "{\"solar_power\":\"2.5\",\"input_voltage\":\"230.5\",\"battery_charge_percentage\":\"80\"}");
+            DashboardActivity a = start();
+            waitFor("the stats", () -> shows(a, "2.5 KW") && shows(a, "230,5") && shows(a, "80%"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

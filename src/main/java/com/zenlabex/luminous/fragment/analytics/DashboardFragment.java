@@ -215,19 +215,19 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
         if (mStats.getSystemStateFlag() == null) {
             if (mStats.isGridOn()) {
                 getViewDataBinding().pcuVoltage.speedTo(getViewModel().getVoltageValue((int)
-                        Double.parseDouble(mStats.getInputVoltage())));
+                        Double.parseDouble(mStats.getInputVoltage().replace(',', '.'))));
             } else {
                 getViewDataBinding().pcuLoadPercent.setAngleValue((int)
-                        Double.parseDouble(mStats.getCurrentRunningLoadPercentage()));
+                        Double.parseDouble(mStats.getCurrentRunningLoadPercentage().replace(',', '.')));
             }
         } else if (mStats.isSystemStateFlagNotSet()) {
             setBatteryChargingAnimation();
             getViewDataBinding().pcuVoltage.speedTo(getViewModel().getVoltageValue((int)
-                    Double.parseDouble(mStats.getInputVoltage())));
+                    Double.parseDouble(mStats.getInputVoltage().replace(',', '.'))));
             getViewDataBinding().batteryChargePercentage.setText(mStats.getBatteryChargePercentageWithSymbol());
         } else {
             getViewDataBinding().batteryCharging.clearAnimation();
-            getViewDataBinding().pcuLoadPercent.setAngleValue((int) Double.parseDouble(mStats.getCurrentRunningLoadPercentage()));
+            getViewDataBinding().pcuLoadPercent.setAngleValue((int) Double.parseDouble(mStats.getCurrentRunningLoadPercentage().replace(',', '.')));
             if (mStats.isBatteryInDischargingMode()) {
                 getViewDataBinding().batteryChargePercentage.setText(mStats.getBatteryDischargePercentageWithSymbol());
             } else {
@@ -245,7 +245,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
         boolean isSolarPowerOn = stats.isSolarPowerOn(ProductManager.getInstance().currentProductIsGti());
         ((FragmentDashboardBinding) getViewDataBinding()).solarImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), isSolarPowerOn ? R.drawable.production_green : R.drawable.production_red));
         // Going through a double changes the text, so "2" is shown as "2.0".
-        double power = Double.parseDouble(stats.getPower());
+        double power = Double.parseDouble(stats.getPower().replace(',', '.'));
         setValuesUsingSpannable(getViewDataBinding().generation, String.valueOf(power), "KW");
     }
 

@@ -442,9 +442,9 @@ public class ICruzeStatsFragment
         getViewDataBinding().pcuLoadPercent.setVisibility(View.VISIBLE);
         getViewDataBinding().voltageValue.setText(
                 new DecimalFormat(getString(R.string.decimal_pattern)).format(
-                        Double.parseDouble(stats.getCurrentRunningLoadPercentage())));
+                        Double.parseDouble(stats.getCurrentRunningLoadPercentage().replace(',', '.'))));
         getViewDataBinding().pcuLoadPercent.setAngleValue(
-                (int) Double.parseDouble(stats.getCurrentRunningLoadPercentage()));
+                (int) Double.parseDouble(stats.getCurrentRunningLoadPercentage().replace(',', '.')));
     }
 
     /**

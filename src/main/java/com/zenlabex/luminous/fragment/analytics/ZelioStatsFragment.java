@@ -329,7 +329,7 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
         String load = stats.getCurrentRunningLoadPercentage();
         getViewDataBinding().voltageValue.setText(load);
         try {
-            getViewDataBinding().pcuLoadPercent.setAngleValue(load == null ? 0 : (int) Double.parseDouble(load));
+            getViewDataBinding().pcuLoadPercent.setAngleValue(load == null ? 0 : (int) Double.parseDouble(load.replace(',', '.')));
         } catch (NumberFormatException e) {
             Log.e(TAG, "Error on parse running load : " + load);
         }

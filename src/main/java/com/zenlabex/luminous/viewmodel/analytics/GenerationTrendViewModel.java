@@ -151,7 +151,7 @@ public class GenerationTrendViewModel extends BaseViewModel {
         // Looks up keys 0 through 12, thirteen in all; keys missing from the converted map yield
         // null.
         for (int i = 0; i <= 12; i++) {
-            peakPowerForMonths.add(Float.valueOf(GraphUtils.calculateTotalGenetation(convertedYearlyTrends.get(i))));
+            peakPowerForMonths.add(Float.valueOf(GraphUtils.calculateTotalGenetation(convertedYearlyTrends.get(i)).replace(',', '.')));
         }
         // The list always has thirteen entries, so Collections.max never sees an empty list.
         double maxGeneration = Collections.max(peakPowerForMonths);
@@ -263,7 +263,7 @@ public class GenerationTrendViewModel extends BaseViewModel {
         if (AnalyticsManager.getInstance().getCurrentGeneration() != null && analyticsList != null) {
 
             // A non-numeric current generation throws NumberFormatException here, uncaught.
-            averageGeneration = Double.valueOf(AnalyticsManager.getInstance().getCurrentGeneration());
+            averageGeneration = Double.valueOf(AnalyticsManager.getInstance().getCurrentGeneration().replace(',', '.'));
             if (analyticsList.size() > 0) {
 
                 averageGeneration = (averageGeneration / analyticsList.size());
