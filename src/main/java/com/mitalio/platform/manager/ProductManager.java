@@ -436,8 +436,10 @@ public class ProductManager {
             mGuestUserProducts.get(count).setLoadExceeds(product.getLoadExceeds());
 
             updateProductInDB(product, "billName");
-            mCurrentProduct.setNameOfSystem(product.getNameOfSystem());
-            mCurrentProduct.setBillImage(product.getBillImage());
+            if (mCurrentProduct != null && mCurrentProduct.getId().equals(product.getId())) {
+                mCurrentProduct.setNameOfSystem(product.getNameOfSystem());
+                mCurrentProduct.setBillImage(product.getBillImage());
+            }
         }
         return true;
 
@@ -503,6 +505,9 @@ public class ProductManager {
      * update panel for current product
      */
     public boolean updateProduct(Panel panel) {
+        if (mProducts == null) {
+            return false;
+        }
         int count = 0;
         for (Product product1 : mProducts) {
             if (product1.getId().equals(mCurrentProduct.getId())) {
@@ -525,6 +530,9 @@ public class ProductManager {
      * update battery for current product
      */
     public boolean updateProduct(Battery battery) {
+        if (mProducts == null) {
+            return false;
+        }
         int count = 0;
         for (Product product1 : mProducts) {
             if (product1 != null && product1.getId().equals(mCurrentProduct.getId())) {
