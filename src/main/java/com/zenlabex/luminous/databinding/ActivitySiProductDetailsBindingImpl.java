@@ -222,9 +222,8 @@ public class ActivitySiProductDetailsBindingImpl extends ActivitySiProductDetail
                     // read product.battery.brand
                     productBatteryBrand = productBattery.getBrand();
                 }
-                // A non-null inverter list must hold at least one element, because get(0) throws
-                // on an empty list.
-                if (productInverters != null) {
+                // Only the first inverter is read; an empty list leaves it null.
+                if (productInverters != null && !productInverters.isEmpty()) {
                     // read product.inverters.get(0)
                     productInvertersGet0 = productInverters.get(0);
                 }

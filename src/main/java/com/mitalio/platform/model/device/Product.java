@@ -911,8 +911,11 @@ public class Product {
         if(isRegaliaProduct()){
             return modelNumber;
         }
-        // Families other than Zelio and Regalia ignore modelNumber and need a non-empty inverter
-        // list.
+        // Families other than Zelio and Regalia ignore modelNumber and read the first inverter's
+        // model; an empty inverter list gives null.
+        if (getInverters().isEmpty()) {
+            return null;
+        }
         return getInverters().get(0).getModelNo();
     }
 
