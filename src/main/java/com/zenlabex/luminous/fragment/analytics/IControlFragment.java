@@ -281,7 +281,7 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
                 // state is flipped and persisted before any reply is read.
                 ZelioBLEManager.getInstance().senIControlQuery(deviceId, 25, mIControl.isHighPowerMode() ? 2 : 1);
                 mIControl.setHighPowerMode(!mIControl.isHighPowerMode());
-                setHighPowerSwitchChecked(!mIControl.isHighPowerMode());
+                setHighPowerSwitchChecked(mIControl.isHighPowerMode());
                 ProductManager.getInstance().updateProduct(mIControl);
                 startRefresh();
                 stopDialog(Constants.TIME_DELAY_3000_MILLISEC);
@@ -296,7 +296,7 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
                 // Holiday mode sends 23 while on and 22 while off, always with value 0.
                 ZelioBLEManager.getInstance().senIControlQuery(deviceId, mIControl.isHolidayMode() ? 23 : 22, 0);
                 mIControl.setHolidayMode(!mIControl.isHolidayMode());
-                setHolidayModeSwitchChecked(!mIControl.isHolidayMode());
+                setHolidayModeSwitchChecked(mIControl.isHolidayMode());
                 ProductManager.getInstance().updateProduct(mIControl);
                 startRefresh();
                 stopDialog(Constants.TIME_DELAY_3000_MILLISEC);
