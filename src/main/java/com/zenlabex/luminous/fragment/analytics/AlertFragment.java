@@ -199,7 +199,7 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
     }
 
     private void subscribeToViewModel() {
-        getViewModel().getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), event -> {
             // A null event throws NullPointerException. A null content is ignored.
             EventObject object = Objects.requireNonNull(event).peekContent();
             if (object == null) {

@@ -435,7 +435,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
     private void subscribeToLiveData() {
         // Observed with the fragment as lifecycle owner, so events are delivered only while it is
         // started. Null events are ignored, and so are keys not listed in the switch.
-        getViewModel().getLiveDataEvent().observe(this, liveDataEvent -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), liveDataEvent -> {
             Log.d(TAG, "subscribed to live data");
             EventObject eventObject = liveDataEvent.peekContent();
             if (eventObject == null) {

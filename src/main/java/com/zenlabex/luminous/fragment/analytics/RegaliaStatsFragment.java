@@ -189,7 +189,7 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
     }
 
     private void subscribeToLiveData() {
-        getViewModel().getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), event -> {
 
             Log.d(TAG, "subscribed to live data");
 

@@ -203,7 +203,7 @@ public class SystemInformationFragment extends BaseFragment<FragmentSystemInform
     }
 
     private void subscribeToLiveData() {
-        getViewModel().getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), event -> {
             EventObject eventObject = (EventObject) ((LiveDataEvent) Objects.requireNonNull(event)).peekContent();
             if (eventObject == null) {
                 return;

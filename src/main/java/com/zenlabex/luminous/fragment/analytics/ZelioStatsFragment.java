@@ -198,7 +198,7 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
     }
 
     private void subscribeToLiveData() {
-        getViewModel().getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), event -> {
             if (event == null) return;
             EventObject eventObject = event.peekContent();
             if (eventObject == null) return;

@@ -73,7 +73,7 @@ public class InvitationsFragment extends BaseFragment<FragmentInvitationsBinding
     }
 
     private void subscribeToLiveData() {
-        getViewModel().getLiveDataEvent().observe(this, liveDataEvent -> {
+        getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(), liveDataEvent -> {
             EventObject event = Objects.requireNonNull(liveDataEvent).getContentIfNotHandled();
             if (event == null) {
                 return;
