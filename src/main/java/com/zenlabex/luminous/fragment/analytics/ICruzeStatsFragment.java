@@ -109,6 +109,7 @@ public class ICruzeStatsFragment
         Product product = ProductManager.getInstance().getCurrentProduct();
         getViewDataBinding().setProduct(product);
         resetIcruzeDashBoard();
+        mStats = null;
         //if Current product available , hide empty ui
         if (product.getId() != null) {
             getViewDataBinding().emptyView.setVisibility(View.GONE);
