@@ -123,6 +123,8 @@ public class BatteryMakeInfoActivity extends BaseActivity<ActivityBatteryDetails
         } else if (pos == (spinnerData.length - 1)) {
             if (selectData != null && selectData.length() > 0) {
                 editText.setText(selectData);
+                txtBattery.setSelection(pos);
+                editText.setVisibility(View.VISIBLE);
             } else {
                 txtBattery.setSelection((0));
             }
@@ -168,6 +170,8 @@ public class BatteryMakeInfoActivity extends BaseActivity<ActivityBatteryDetails
             } else if (pos == (spinnerData.length - 1)) {
                 if (!(capacity.getValue().equals("0")) && capacity.getValue().length() > 0) {
                     edittext.setText(capacity.getValue());
+                    txtBatteryCapacity.setSelection(pos);
+                    edittext.setVisibility(View.VISIBLE);
 
                 } else {
                     txtBatteryCapacity.setSelection(0);

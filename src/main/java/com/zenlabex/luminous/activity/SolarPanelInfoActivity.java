@@ -399,9 +399,9 @@ public class SolarPanelInfoActivity extends BaseActivity<ActivitySolarPanelDetai
             }
         }else {
             boolean ishidden=false;
-            // A null stored brand matches a null or empty form value; a non-null one must be equal
+            // A null or empty stored brand matches a null or empty form value; a non-null one must be equal
             // as a string.
-            if(panel.getBrand()==null){
+            if(panel.getBrand()==null || panel.getBrand().isEmpty()){
                 if(request.getBrand()!=null && request.getBrand().length()>0){
                     return false;
                 }
@@ -411,7 +411,7 @@ public class SolarPanelInfoActivity extends BaseActivity<ActivitySolarPanelDetai
                 }
             }
 
-            if(panel.getType()==null){
+            if(panel.getType()==null || panel.getType().isEmpty()){
                 if(request.getType()!=null && request.getType().length()>0){
                     return false;
                 }
