@@ -890,12 +890,13 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
 
     /**
      * Guest products get ids from 500 in list order, under the disabled 5001 header. An empty or
-     * null list leaves the existing guest group in place.
+     * null list clears the guest group.
      */
     private void createGuestUserDevicesMenu() {
         Log.d(TAG, "Create Other User Devices Menu ");
         ArrayList<Product> products = getViewModel().getGuestUserProducts();
         if (products == null || products.size() == 0) {
+            getViewDataBinding().navView.getMenu().removeGroup(R.id.guest_user_devices);
             return;
         }
         Menu menu = getViewDataBinding().navView.getMenu();
