@@ -70,6 +70,7 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
     private String mProductName;
     private AddImageType mAddImageType = AddImageType.BILL_UPLOAD;
     private Product mProduct;
+    private boolean mWatchersAdded;
     private boolean mIsResendOTP;
 
     /**
@@ -303,6 +304,8 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
     @Override
     protected void onResume() {
         super.onResume();
+        if (mWatchersAdded) return;
+        mWatchersAdded = true;
         getViewDataBinding().productName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
