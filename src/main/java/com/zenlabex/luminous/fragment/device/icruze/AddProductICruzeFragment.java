@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
@@ -241,10 +240,9 @@ public class AddProductICruzeFragment extends BaseFragment<FragmentAddIcruzeProd
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // The permission is requested through the activity, so the result goes to the
-            // activity's onRequestPermissionsResult. The LOCATION_PERMISSION_ID branch here runs
-            // only if that result is passed on to this fragment.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_ID);
+            // The permission is requested by this fragment, so the result reaches its
+            // LOCATION_PERMISSION_ID branch.
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_ID);
         } else {
             getViewModel().startLocation(getActivity(), this, getViewDataBinding().address);
         }

@@ -229,7 +229,7 @@ public class AddProductRegaliaFragment extends BaseFragment<FragmentAddRegaliaPr
     private void requestForLocation() {
         if (ContextCompat.checkSelfPermission(Objects.requireNonNull(getActivity()),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     LOCATION_PERMISSION_ID);
         } else {
             getViewModel().startLocation(getActivity(), this, getViewDataBinding().address);

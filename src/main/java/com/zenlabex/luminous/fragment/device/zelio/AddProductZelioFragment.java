@@ -7,7 +7,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
@@ -157,9 +156,8 @@ public class AddProductZelioFragment extends BaseFragment<FragmentAddZelioProduc
     private void requestForLocation() {
         if (ContextCompat.checkSelfPermission(Objects.requireNonNull(getActivity()), permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            // This request goes through the activity. Only LOCATION_PERMISSION_MAP is requested
-            // from the fragment itself, in onSearchLocationClick.
-            ActivityCompat.requestPermissions(getActivity(),
+            // Requested by this fragment, so the result reaches its onRequestPermissionsResult.
+            requestPermissions(
                     new String[]{permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_ID);
         } else {
             getViewModel().startLocation(getActivity(), this, getViewDataBinding().address);
