@@ -125,6 +125,7 @@ public class AddProductUploadContentFragment extends BaseFragment<FragmentAddPro
     }
 
     private void subscribeToViewModel() {
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, event -> {
             Objects.requireNonNull(event);
             EventObject eventObject = event.peekContent();

@@ -164,6 +164,7 @@ public class AddBatteryDetailFragment extends com.mitalio.platform.base.BaseFrag
     }
 
     private void subscribeToViewModel() {
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, eventObjectLiveDataEvent -> {
             EventObject eventObject = Objects.requireNonNull(eventObjectLiveDataEvent).peekContent();
             // Recomputed on every event from the current purchase date and warranty spinner. This

@@ -166,6 +166,7 @@ public class AddInverterDetailFragment extends BaseFragment<FragmentAddInverterD
     }
 
     private void subscribeToViewModel() {
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, eventObjectLiveDataEvent -> {
             EventObject eventObject = Objects.requireNonNull(eventObjectLiveDataEvent).peekContent();
             if (eventObject == null) {

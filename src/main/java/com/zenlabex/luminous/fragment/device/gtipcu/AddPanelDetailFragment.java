@@ -126,6 +126,7 @@ public class AddPanelDetailFragment extends BaseFragment<FragmentAddPanelDetailB
     }
 
     private void subscribeToViewModel() {
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, event -> {
             EventObject connectivityStatus = event.peekContent();
             // The warranty is recomputed on every event, before the null check, from the current

@@ -170,6 +170,7 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
     }
 
     private void subscribeToViewModel() {
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, event -> {
             EventObject connectivityStatus = event.peekContent();
             if (connectivityStatus == null) return;

@@ -287,6 +287,7 @@ public class AddProductSolarFragment extends BaseFragment<FragmentAddProductSola
     }
     private void subscribeToViewModel() {
         // Event keys are plain numbers shared with the view model. Unknown keys are ignored.
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, data -> {
 
             // requireNonNull throws if the event wrapper itself is null. Only a null payload is

@@ -250,6 +250,7 @@ public class AddProductICruzeFragment extends BaseFragment<FragmentAddIcruzeProd
 
     private void subscribeToViewModel() {
 
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, event -> {
             Objects.requireNonNull(event);
             EventObject eventObjectContent = (EventObject) ((LiveDataEvent) event).peekContent();

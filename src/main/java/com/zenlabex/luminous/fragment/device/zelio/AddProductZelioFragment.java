@@ -166,6 +166,7 @@ public class AddProductZelioFragment extends BaseFragment<FragmentAddZelioProduc
 
 
     private void subscribeToViewModel() {
+        getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, data -> {
             EventObject eventObject = Objects.requireNonNull(data).peekContent();
             if (eventObject == null) return;
