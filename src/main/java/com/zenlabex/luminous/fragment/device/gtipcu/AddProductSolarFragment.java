@@ -576,6 +576,8 @@ public class AddProductSolarFragment extends BaseFragment<FragmentAddProductSola
         // Stops location and geocoding callbacks so they cannot write into the binding after the
         // view is gone.
         stopLocation();
+        if (mInstance == this)
+            mInstance = null;
     }
 
     private void setBatteryTypeAdapter() {
