@@ -163,6 +163,7 @@ public class DiagnosticFragment extends BaseFragment<FragmentDiagnosticBinding, 
     public void onDestroyView() {
         if (getView() != null && shareLogs == getView().findViewById(R.id.share_logs)) {
             shareLogs = null;
+            LogLevelsExpandableListAdapter.setExpandableListView(null);
         }
         super.onDestroyView();
     }
