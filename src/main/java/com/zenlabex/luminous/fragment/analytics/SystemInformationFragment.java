@@ -58,6 +58,7 @@ public class SystemInformationFragment extends BaseFragment<FragmentSystemInform
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         super.onCreateView(inflater, container, savedInstanceState);
+        mFlagDecoration = false;
         init();
         return getViewDataBinding().getRoot();
     }
