@@ -321,7 +321,7 @@ public class GenerationTrendViewModel extends BaseViewModel {
             }
         }
 
-        DecimalFormat df = new DecimalFormat(".##");
+        DecimalFormat df = new DecimalFormat("##.##");
         return df.format(total);
 
     }
