@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 16: Zelio inverters registered in the IoT hub when added, and their live stats sent to it. The hub
+ * Zelio inverters registered in the IoT hub when added, and their live stats sent to it. The hub
  * stand-in runs on 127.0.0.1:443 (the service client takes no port); the app reaches it through the
  * luminous.iothub.connection setting, and trusts its certificate through javax.net.ssl.trustStore.
  */

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: the Zelio inverter over the Bluetooth mesh (the mesh stand-in plays the inverter). */
+/** The Zelio inverter over the Bluetooth mesh (the mesh stand-in plays the inverter). */
 @RunWith(RobolectricTestRunner.class)
 public class ZelioJobsTest extends AppTest {
 

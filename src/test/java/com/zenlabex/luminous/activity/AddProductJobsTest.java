@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.FutureTask;
 
-/** Issue 9: adding a product, picking a place on the map, managing devices. */
+/** Adding a product, picking a place on the map, managing devices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AddProductJobsTest.PlaceBook.class)
 public class AddProductJobsTest extends AppTest {

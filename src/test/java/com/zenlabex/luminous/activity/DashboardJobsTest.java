@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 8: dashboards, current product, trends, system information and alerts. */
+/** Dashboards, current product, trends, system information and alerts. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest extends AppTest {
 

@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 12: inviting a guest, accepting an invitation, guest users, products shared with me. */
+/** Inviting a guest, accepting an invitation, guest users, products shared with me. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationJobsTest extends AppTest {
 

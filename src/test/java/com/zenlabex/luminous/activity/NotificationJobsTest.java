@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** Issue 11: the notification list, notification settings and push messages. */
+/** The notification list, notification settings and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest extends AppTest {
 

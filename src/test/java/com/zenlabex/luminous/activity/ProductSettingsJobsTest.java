@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 10: a product's system settings, solar panel and battery make, as its owner edits them. */
+/** A product's system settings, solar panel and battery make, as its owner edits them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSettingsJobsTest extends AppTest {
 

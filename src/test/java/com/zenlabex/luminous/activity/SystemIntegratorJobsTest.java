@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 18: the system integrator's dashboard, product list and product details with the owner's OTP. */
+/** The system integrator's dashboard, product list and product details with the owner's OTP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class SystemIntegratorJobsTest extends AppTest {

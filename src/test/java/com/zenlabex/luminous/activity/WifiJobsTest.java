@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 17: provisioning a Regalia device onto the home network over its own access point. */
+/** Provisioning a Regalia device onto the home network over its own access point. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiJobsTest extends AppTest {
 

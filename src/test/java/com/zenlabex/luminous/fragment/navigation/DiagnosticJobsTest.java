@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.zip.ZipInputStream;
 
-/** Issue 14: logging settings, sending logs and the diagnostic video, on the drawer's diagnostic screen. */
+/** Logging settings, sending logs and the diagnostic video, on the drawer's diagnostic screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticJobsTest extends AppTest {
 

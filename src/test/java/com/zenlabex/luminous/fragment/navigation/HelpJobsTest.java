@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 13: help and support, FAQ, contact us, chatbot and feedback, reached from the dashboard's drawer. */
+/** Help and support, FAQ, contact us, chatbot and feedback, reached from the dashboard's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest extends AppTest {
 

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * The account jobs (issue 7) as a user runs them through the screens, against the backend
+ * The account jobs as a user runs them through the screens, against the backend
  * replacement: log in, sign up with OTP, forgot password, profile, log out, switch role.
  */
 @RunWith(RobolectricTestRunner.class)
