@@ -86,7 +86,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
         Log.d(TAG, "Initialize AddProductActivity");
         createViewModel(new AddProductViewModel(getApplication()), AddProductViewModel.class);
         getViewDataBinding().setHandler(this);
-        setToolBarBack(((ActivityAddProductBinding) getViewDataBinding()).toolbar, getString(R.string.add_product));
+        setToolBarBack(getViewDataBinding().toolbar, getString(R.string.add_product));
 
         mProduct = new Product();
         mProduct.setUserId(UserManager.getInstance().getUserId());
@@ -104,37 +104,37 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
      */
     private void setProductAddStep() {
         if (currentStep == 0) {
-            ((ActivityAddProductBinding) getViewDataBinding()).productAddStep.setVisibility(View.GONE);
+            getViewDataBinding().productAddStep.setVisibility(View.GONE);
             Log.d(TAG, "Add Product step : " + currentStep);
 
         } else {
-            ((ActivityAddProductBinding) getViewDataBinding()).productAddStep.setVisibility(View.VISIBLE);
+            getViewDataBinding().productAddStep.setVisibility(View.VISIBLE);
             if (mProduct.getType() != null && mProduct.getType().equals("4"))
-                ((ActivityAddProductBinding) getViewDataBinding()).productAddStep.setText(String.format(getString(R.string.add_product_step), String.valueOf(currentStep), String.valueOf(maxStep)));
+                getViewDataBinding().productAddStep.setText(String.format(getString(R.string.add_product_step), String.valueOf(currentStep), String.valueOf(maxStep)));
             else
-                ((ActivityAddProductBinding) getViewDataBinding()).productAddStep.setText(String.format(getString(R.string.add_product_step), String.valueOf(currentStep), String.valueOf(maxStep + 1)));
+                getViewDataBinding().productAddStep.setText(String.format(getString(R.string.add_product_step), String.valueOf(currentStep), String.valueOf(maxStep + 1)));
             Log.d(TAG, "Add Product step : " + currentStep);
 
             if (mProduct.getType() != null && mProduct.getType().equalsIgnoreCase("4")) {
                 if (currentStep < maxStep - 1) {
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn
+                    getViewDataBinding().addProductBtn
                             .setText(getString(R.string.continue_btn));
                 } else if (currentStep == maxStep - 1) {
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn
+                    getViewDataBinding().addProductBtn
                             .setText(getString(R.string.add_product));
                 } else if (currentStep == maxStep) {
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn
+                    getViewDataBinding().addProductBtn
                             .setText(getString(R.string.upload_image));
                 }
             } else {
                 if (currentStep - 1 < maxStep - 1) {
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn
+                    getViewDataBinding().addProductBtn
                             .setText(getString(R.string.continue_btn));
                 } else if (currentStep - 1 == maxStep - 1) {
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn
+                    getViewDataBinding().addProductBtn
                             .setText(getString(R.string.add_product));
                 } else if (currentStep - 1 == maxStep) {
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn
+                    getViewDataBinding().addProductBtn
                             .setText(getString(R.string.upload_image));
                 }
             }
@@ -165,7 +165,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
             if (eventHandlerByObserver == null)
                 return;
 
-            ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.GONE);
+            getViewDataBinding().progress.setVisibility(View.GONE);
             Log.d(TAG, "Event Receive : " + eventHandlerByObserver.getKey());
             switch (eventHandlerByObserver.getKey()) {
                 case 125:
@@ -173,7 +173,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                     mProduct = (Product) eventHandlerByObserver.getValue()[0];
                     if (!mProduct.isDeviceProvisoningNeeded()) {
                         DataRepository.getInstance().updateBroadCastEvent(133);
-                        Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                        Snackbar.make(getViewDataBinding().getRoot(),
                                 R.string.add_product_successfully, Snackbar.LENGTH_LONG).show();
                         isProductAddedToServer = true;
                         Navigation.findNavController(this, R.id.add_product_host_fragment)
@@ -189,7 +189,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                             && !"4".equalsIgnoreCase(mProduct.getType()))) {
                         currentStep = currentStep - 1;
                     }
-                    Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                    Snackbar.make(getViewDataBinding().getRoot(),
                             getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     break;
                 case 13:
@@ -202,7 +202,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                         addSteps((String) eventHandlerByObserver.getValue()[0], (String) eventHandlerByObserver.getValue()[1]);
                     } else if (currentStep == maxStep && isProductAddedToServer) {
                         Log.d(TAG, "Product added to server");
-                        ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
+                        getViewDataBinding().progress.setVisibility(View.VISIBLE);
                     } else  {
                         if (eventHandlerByObserver.getValue()[0] instanceof Product) {
                             mProduct = (Product) eventHandlerByObserver.getValue()[0];
@@ -218,8 +218,8 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                     break;
                 case 27:
                     Log.d(TAG, "Images up");
-                    ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn.setEnabled(false);
+                    getViewDataBinding().progress.setVisibility(View.VISIBLE);
+                    getViewDataBinding().addProductBtn.setEnabled(false);
 
                     break;
                 case 162:
@@ -231,8 +231,8 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                     break;
                 case 149:
                     Log.d(TAG, "Images uploaded to content server fail");
-                    ((ActivityAddProductBinding) getViewDataBinding()).addProductBtn.setEnabled(true);
-                    Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                    getViewDataBinding().addProductBtn.setEnabled(true);
+                    Snackbar.make(getViewDataBinding().getRoot(),
                             R.string.photo_upload_failed, Snackbar.LENGTH_LONG).show();
                     break;
                 case 126:
@@ -248,7 +248,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                         } else {
                             message = getString(R.string.error_add_product_already_registered);
                         }
-                        Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                        Snackbar.make(getViewDataBinding().getRoot(),
                                 message, Snackbar.LENGTH_LONG).show();
                     }
                     break;
@@ -261,19 +261,19 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                             AppPreferences.getInstance().setDeviceId(iotNumber.trim());
                             DataRepository.getInstance().requestGetDeviceByDeviceId(iotNumber,
                                     UserManager.getInstance().getAuthorizationToken(), UserManager.getInstance().getUserId(), "GSM");
-                            ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
+                            getViewDataBinding().progress.setVisibility(View.VISIBLE);
                         } else if ((iotNumber.charAt(0) == 'i' || iotNumber.charAt(0) == 'I')) {
                             Log.d(TAG, "Wifi based Inverter identified with IOT Serial Number =" + iotNumber);
                             AppPreferences.getInstance().setDeviceId(iotNumber.trim());
                             DataRepository.getInstance().requestGetDeviceByDeviceId(iotNumber,
                                     UserManager.getInstance().getAuthorizationToken(), UserManager.getInstance().getUserId(), "WIFI");
-                            ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
+                            getViewDataBinding().progress.setVisibility(View.VISIBLE);
                         } else {
-                            Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                            Snackbar.make(getViewDataBinding().getRoot(),
                                     getString(R.string.invalid_device_id), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                        Snackbar.make(getViewDataBinding().getRoot(),
                                 getString(R.string.invalid_device_id), Snackbar.LENGTH_LONG).show();
                     }
 
@@ -282,13 +282,13 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                 case 127:
                     Log.d(TAG, "Invalid Inverter serial number");
                     currentStep = currentStep - 1;
-                    Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                    Snackbar.make(getViewDataBinding().getRoot(),
                             getString(R.string.error_inverter_serail_id_already_exist), Snackbar.LENGTH_LONG).show();
                     break;
                 case 364:
 
                     Log.d(TAG, "IOT Serial Number Verified successfully");
-                    ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.GONE);
+                    getViewDataBinding().progress.setVisibility(View.GONE);
                     navigateAndMangeSteps();
                     break;
                 case 365:
@@ -298,9 +298,9 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                     // back in onActivityResult: OK advances the flow, while cancel shows a toast
                     // and closes the activity.
                     if (value.equalsIgnoreCase("GSM")) {
-                        ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.GONE);
+                        getViewDataBinding().progress.setVisibility(View.GONE);
 
-                        Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                        Snackbar.make(getViewDataBinding().getRoot(),
                                 getString(R.string.device_provisioning_not_done_message), Snackbar.LENGTH_LONG).show();
                     } else if (value.equalsIgnoreCase("WIFI")) {
 
@@ -313,7 +313,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                 case 321:
                     Log.d(TAG, "Device Provisoning Success!!");
                     DataRepository.getInstance().updateBroadCastEvent(133);
-                    Snackbar.make(((ActivityAddProductBinding) getViewDataBinding()).getRoot(),
+                    Snackbar.make(getViewDataBinding().getRoot(),
                             R.string.add_product_successfully, Snackbar.LENGTH_LONG).show();
                     isProductAddedToServer = true;
                     // The step counter is pulled back before indexing. For example, a type "4"
@@ -388,7 +388,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
             // opened by the server's reply event.
             if (currentStep == maxStep) {
 
-                ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
+                getViewDataBinding().progress.setVisibility(View.VISIBLE);
                 getViewModel().requestForAddProduct(mProduct);
                 return;
             }
@@ -401,7 +401,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
             // Other types have one extra screen, so the add request is sent one step later, at
             // maxStep + 1.
             if (currentStep - 1 == maxStep) {
-                ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
+                getViewDataBinding().progress.setVisibility(View.VISIBLE);
                 getViewModel().requestForAddProduct(mProduct);
                 return;
             }
@@ -419,7 +419,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
         Log.d(TAG, "Back Pressed : current step " + currentStep);
         // Back is ignored while a request is in progress, so the step counter cannot drift from
         // the screen shown when the reply arrives.
-        if (((ActivityAddProductBinding) getViewDataBinding()).progress.getVisibility() == View.VISIBLE)
+        if (getViewDataBinding().progress.getVisibility() == View.VISIBLE)
             return;
         if (isProductAddedToServer)
             finish();
@@ -463,10 +463,10 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
             // Upload is only triggered on the final step: maxStep + 1 for non-"4" types, maxStep
             // for type "4".
             if (!mProduct.getType().equalsIgnoreCase("4") && currentStep - 1 == maxStep) {
-                ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
+                getViewDataBinding().progress.setVisibility(View.VISIBLE);
                 DataRepository.getInstance().updateBroadCastEventPost(12, mProduct);
             } else if (currentStep == maxStep) {
-                ((ActivityAddProductBinding) getViewDataBinding()).progress.setVisibility(View.VISIBLE);
+                getViewDataBinding().progress.setVisibility(View.VISIBLE);
                 DataRepository.getInstance().updateBroadCastEventPost(12, mProduct);
             }
         } else {

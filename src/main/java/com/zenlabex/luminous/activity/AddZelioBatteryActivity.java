@@ -48,16 +48,16 @@ public class AddZelioBatteryActivity extends BaseActivity<ActivityAddZelioBatter
         createViewModel(new AddZelioBatteryViewModel(getApplication()), AddZelioBatteryViewModel.class);
         getViewDataBinding().setHandler(this);
 
-        setToolBarBack(((ActivityAddZelioBatteryBinding) getViewDataBinding()).toolbar, "");
+        setToolBarBack(getViewDataBinding().toolbar, "");
         subscribeToViewModel();
         setUI();
-        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).spBatteryBrand.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        getViewDataBinding().spBatteryBrand.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The free-text brand field is shown only while the selected brand equals "Other",
                 // ignoring case.
-                String strBrand = ((ActivityAddZelioBatteryBinding) getViewDataBinding()).spBatteryBrand.getSelectedItem().toString();
-               ((ActivityAddZelioBatteryBinding) getViewDataBinding()).etSpecifyBattery.setVisibility(strBrand.equalsIgnoreCase("Other")?View.VISIBLE:View.GONE);
+                String strBrand = getViewDataBinding().spBatteryBrand.getSelectedItem().toString();
+               getViewDataBinding().etSpecifyBattery.setVisibility(strBrand.equalsIgnoreCase("Other")?View.VISIBLE:View.GONE);
             }
 
             @Override
@@ -66,30 +66,30 @@ public class AddZelioBatteryActivity extends BaseActivity<ActivityAddZelioBatter
             }
         });
 
-        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llFlatBattery.
-                setOnClickListener(view -> setBatteryBorder(((ActivityAddZelioBatteryBinding) getViewDataBinding()).llFlatBattery,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llTubularBattery,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llSmf,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llOtherOrLocal, getString(R.string.flat_battery)));
+        getViewDataBinding().llFlatBattery.
+                setOnClickListener(view -> setBatteryBorder(getViewDataBinding().llFlatBattery,
+                        getViewDataBinding().llTubularBattery,
+                        getViewDataBinding().llSmf,
+                        getViewDataBinding().llOtherOrLocal, getString(R.string.flat_battery)));
 
-        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llTubularBattery.
-                setOnClickListener(view -> setBatteryBorder(((ActivityAddZelioBatteryBinding) getViewDataBinding()).llTubularBattery,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llFlatBattery,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llSmf,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llOtherOrLocal, getString(R.string.tubular_battery)));
+        getViewDataBinding().llTubularBattery.
+                setOnClickListener(view -> setBatteryBorder(getViewDataBinding().llTubularBattery,
+                        getViewDataBinding().llFlatBattery,
+                        getViewDataBinding().llSmf,
+                        getViewDataBinding().llOtherOrLocal, getString(R.string.tubular_battery)));
 
-        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llSmf.
-                setOnClickListener(view -> setBatteryBorder(((ActivityAddZelioBatteryBinding) getViewDataBinding()).llSmf,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llFlatBattery,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llTubularBattery,
-                        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llOtherOrLocal, getString(R.string.smf_battery)));
+        getViewDataBinding().llSmf.
+                setOnClickListener(view -> setBatteryBorder(getViewDataBinding().llSmf,
+                        getViewDataBinding().llFlatBattery,
+                        getViewDataBinding().llTubularBattery,
+                        getViewDataBinding().llOtherOrLocal, getString(R.string.smf_battery)));
 
 
-        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llOtherOrLocal.setOnClickListener(view -> setBatteryBorder(((ActivityAddZelioBatteryBinding) getViewDataBinding()).llOtherOrLocal,
-                ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llFlatBattery,
-                ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llTubularBattery,
-                ((ActivityAddZelioBatteryBinding) getViewDataBinding()).llSmf, getString(R.string.other_or_local)));
-        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).btnNext.setOnClickListener((View view) -> {
+        getViewDataBinding().llOtherOrLocal.setOnClickListener(view -> setBatteryBorder(getViewDataBinding().llOtherOrLocal,
+                getViewDataBinding().llFlatBattery,
+                getViewDataBinding().llTubularBattery,
+                getViewDataBinding().llSmf, getString(R.string.other_or_local)));
+        getViewDataBinding().btnNext.setOnClickListener((View view) -> {
             next();
         });
     }
@@ -127,7 +127,7 @@ public class AddZelioBatteryActivity extends BaseActivity<ActivityAddZelioBatter
     }
 
     private void subscribeToViewModel() {
-        ((AddZelioBatteryViewModel) getViewModel()).getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(this, event -> {
             EventObject eventObject = event.peekContent();
 
             // Events with no content are ignored.
@@ -144,7 +144,7 @@ public class AddZelioBatteryActivity extends BaseActivity<ActivityAddZelioBatter
 
     private void setUI() {
         //to change to save name instead of next.
-        ((ActivityAddZelioBatteryBinding) getViewDataBinding()).btnNext.setText(com.zenlabex.luminous.R.string.save);
+        getViewDataBinding().btnNext.setText(com.zenlabex.luminous.R.string.save);
     }
 
 
@@ -169,10 +169,10 @@ public class AddZelioBatteryActivity extends BaseActivity<ActivityAddZelioBatter
             return;
         }
 
-        String strBrand = ((ActivityAddZelioBatteryBinding) getViewDataBinding()).spBatteryBrand.getSelectedItem().toString();
+        String strBrand = getViewDataBinding().spBatteryBrand.getSelectedItem().toString();
         //provided a text box for user to mention its battery brand instead of just writing other.
         if (strBrand.contains("Other")) {
-            String strOther = ((ActivityAddZelioBatteryBinding) getViewDataBinding()).etSpecifyBattery.getText().toString();
+            String strOther = getViewDataBinding().etSpecifyBattery.getText().toString();
             if (TextUtils.isEmpty(strOther)) {
                 Toast.makeText(this, getString(R.string.please_specify_battery), Toast.LENGTH_SHORT).show();
                 return;
@@ -183,7 +183,7 @@ public class AddZelioBatteryActivity extends BaseActivity<ActivityAddZelioBatter
 
 
         // Capacity is stored as the spinner's display string, not as a number.
-        zelioData.setBatteryCapacity(((ActivityAddZelioBatteryBinding) getViewDataBinding()).spBatteyCapacity.getSelectedItem().toString());
+        zelioData.setBatteryCapacity(getViewDataBinding().spBatteyCapacity.getSelectedItem().toString());
         // No result is set; the chosen values exist only on the temp device's ZelioData.
         finish();
     }

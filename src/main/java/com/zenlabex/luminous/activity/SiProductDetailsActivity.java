@@ -160,7 +160,7 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
      */
     private void subscribeToLiveData() {
         //To observe the response come from the server
-        ((SiProductDetailsViewModel) getViewModel()).getLiveDataEvent().observe(this, liveDataEvent -> {
+        getViewModel().getLiveDataEvent().observe(this, liveDataEvent -> {
             // Every event first hides the progress bar. Cases that start another request show it
             // again, as the upload success case does.
             EventObject eventObject = liveDataEvent.peekContent();
@@ -195,7 +195,7 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
                     // onResume.
                     mProductName = getViewDataBinding().productName.getText().toString();
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.product_updated_successfully), Snackbar.LENGTH_LONG).show();
-                    (getViewModel()).requestAllSiProducts();
+                    getViewModel().requestAllSiProducts();
                     break;
 
                 case 201:
@@ -357,7 +357,7 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
 
     public void onEditProductClick(View view) {
         mIsResendOTP = false;
-        (getViewModel()).requestForSiProductOTP(mProduct.getId(), new SiProductOtpRequest());
+        getViewModel().requestForSiProductOTP(mProduct.getId(), new SiProductOtpRequest());
         showProgressBar(true);
     }
 
@@ -721,12 +721,12 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
             if (otp.length() == 6) {
                 mdialog.dismiss();
                 showProgressBar(true);
-                (getViewModel()).requestForValidateSiProductOTP(mProduct.getId(), otp);
+                getViewModel().requestForValidateSiProductOTP(mProduct.getId(), otp);
             }
         });
         mdialog.findViewById(R.id.txtResendOTP).setOnClickListener(view -> {
             mIsResendOTP = true;
-            (getViewModel()).requestForSiProductOTP(mProduct.getId(), new SiProductOtpRequest());
+            getViewModel().requestForSiProductOTP(mProduct.getId(), new SiProductOtpRequest());
         });
         // The resend option becomes visible 30 * 1000 ms, that is 30 seconds, after the dialog is
         // shown.

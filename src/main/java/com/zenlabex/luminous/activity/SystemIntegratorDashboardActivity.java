@@ -99,7 +99,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
         try {
             pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = pInfo.versionName;
-            TypeFaceTextView category = ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView
+            TypeFaceTextView category = getViewDataBinding().navView
                     .findViewById(R.id.footer_item);
             // The footer shows the version name with a "v" prefix. For example, versionName "2.3"
             // displays "v2.3".
@@ -115,8 +115,8 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
         setSupportActionBar(toolbar);
         //navigation menu toggle
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).drawerLayout.addDrawerListener(toggle);
+                getViewDataBinding().drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        getViewDataBinding().drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         // The custom icon is set after syncState, because syncState sets the toggle's own
         // indicator and would replace it.
@@ -124,15 +124,15 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
         // This needs the content view already inflated with the nav host, so init runs only after
         // super.onCreate.
         mNavController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        NavigationUI.setupWithNavController(((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView, mNavController);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.setNavigationItemSelectedListener(this);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getMenu().findItem(R.id.nav_dashboard).setChecked(true);
+        NavigationUI.setupWithNavController(getViewDataBinding().navView, mNavController);
+        getViewDataBinding().navView.setNavigationItemSelectedListener(this);
+        getViewDataBinding().navView.getMenu().findItem(R.id.nav_dashboard).setChecked(true);
     }
 
 
     private void setBottomNavigation() {
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(this);
-        ViewUtils.addCustomFontToNavigationViewItem(this, ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu());
+        getViewDataBinding().appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(this);
+        ViewUtils.addCustomFontToNavigationViewItem(this, getViewDataBinding().appBar.contentMain.bottomNavView.getMenu());
     }
 
     /**
@@ -140,7 +140,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
      * no action view.
      */
     private void setNotificationsCount(long count) {
-        TextView text = (TextView) ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getMenu().findItem(R.id.nav_notifications).getActionView();
+        TextView text = (TextView) getViewDataBinding().navView.getMenu().findItem(R.id.nav_notifications).getActionView();
         if (text == null) {
             return;
         }
@@ -165,7 +165,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
             if (userInfo != null) {
                 Log.d(TAG, "Set User Name :  " + userInfo.getName());
                 appExecutors.mainThread().execute(() -> {
-                    ((TextView) ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView
+                    ((TextView) getViewDataBinding().navView
                             .getHeaderView(0).findViewById(R.id.user_name)).setText(userInfo.getName());
                 });
             }
@@ -173,7 +173,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
     }
 
     private void subscribeToViewModel() {
-        ((SysIntDashboardViewModel) getViewModel()).getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(this, event -> {
             EventObject eventObject = event.peekContent();
             if (eventObject == null) {
                 return;
@@ -186,7 +186,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                     // The message is shown only if the network is still unavailable when the event
                     // is handled.
                     if (!NetworkUtils.isNetworkAvailable(this)) {
-                        Snackbar.make(((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     }
                     break;
                 case 20:
@@ -207,8 +207,8 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                     // The first payload value is cast and unboxed to long, so this event must
                     // carry a Long first. An Integer or null there throws.
                     setNotificationsCount((long) eventObject.getValue()[0]);
-                    ((SysIntDashboardViewModel)getViewModel()).requestAllSiProducts();
-                    ((SysIntDashboardViewModel)getViewModel()).getSystemIntegratorStats();
+                    getViewModel().requestAllSiProducts();
+                    getViewModel().getSystemIntegratorStats();
                     break;
 
                 case 134:
@@ -227,7 +227,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
 
                 case 136:
                     Log.d(TAG, "Delete Product failed");
-                    Snackbar.make(((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
                 case 203:
@@ -248,7 +248,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
 
                 case 201:
                     Log.d(TAG, "Get All Si Products Success.");
-                    ((SysIntDashboardViewModel) getViewModel()).requestAllOnlineSiProducts();
+                    getViewModel().requestAllOnlineSiProducts();
                     break;
 
                 case 130:
@@ -266,14 +266,14 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
         // Products and stats are requested on every start, including the return from
         // NotificationActivity.
         super.onStart();
-        ((SysIntDashboardViewModel) getViewModel()).requestAllSiProducts();
-        ((SysIntDashboardViewModel) getViewModel()).getSystemIntegratorStats();
+        getViewModel().requestAllSiProducts();
+        getViewModel().getSystemIntegratorStats();
     }
 
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        return NavigationUI.navigateUp(((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).drawerLayout, navController);
+        return NavigationUI.navigateUp(getViewDataBinding().drawerLayout, navController);
     }
 
     @Override
@@ -291,11 +291,11 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
             // does back close the activity.
             if (!mNavController.getCurrentDestination().getLabel().equals("fragment_sys_int_dashboard")) {
                 mNavController.navigate(R.id.sysIntDashboardFragment);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setSelectedItemId(R.id.bottom_nav_si_dashboard);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
+                getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
+                getViewDataBinding().appBar.contentMain.bottomNavView.setSelectedItemId(R.id.bottom_nav_si_dashboard);
+                getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
                 mSelectedMenuId = R.id.nav_dashboard;
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle(R.string.dashboard);
+                getViewDataBinding().appBar.toolbar.setTitle(R.string.dashboard);
             } else {
                 finish();
             }
@@ -318,7 +318,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
-        Toolbar toolbar = ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar;
+        Toolbar toolbar = getViewDataBinding().appBar.toolbar;
         switch (id) {
             case R.id.nav_dashboard:
                 Log.d(TAG, "Navigation Dashboard Click ");
@@ -329,15 +329,15 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                 // While this flag is set, the dashboard entry opens alertFragment and uses the
                 // error-themed item background in place of the dashboard fragment.
                 if (mIsAlertActive) {
-                    ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector_error);
+                    getViewDataBinding().appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector_error);
                     mNavController.navigate(R.id.alertFragment);
                 } else {
-                    ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
+                    getViewDataBinding().appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
                     mNavController.navigate(R.id.sysIntDashboardFragment);
                 }
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setSelectedItemId(R.id.bottom_nav_si_dashboard);
+                getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
+                getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
+                getViewDataBinding().appBar.contentMain.bottomNavView.setSelectedItemId(R.id.bottom_nav_si_dashboard);
                 item.setChecked(true);
                 mSelectedMenuId = id;
                 toolbar.setTitle(getViewModel().getDashboardTitle(this));
@@ -347,8 +347,8 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                 Log.d(TAG, "Navigation Settings Click ");
                 mNavController.popBackStack();
                 mNavController.navigate(R.id.settingsFragment);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.getMenu().getItem(0).setVisible(false);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.GONE);
+                getViewDataBinding().appBar.toolbar.getMenu().getItem(0).setVisible(false);
+                getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.GONE);
                 mSelectedMenuId = id;
                 toolbar.setTitle(R.string.action_settings);
                 break;
@@ -357,7 +357,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                 Log.d(TAG, "Navigation Contact Us Click ");
                 mNavController.popBackStack();
                 mNavController.navigate(R.id.contactFragment);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.GONE);
+                getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.GONE);
                 mSelectedMenuId = id;
                 toolbar.setTitle(R.string.contact_us);
                 break;
@@ -366,7 +366,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                 Log.d(TAG, "Navigation Help Support Click ");
                 mNavController.popBackStack();
                 mNavController.navigate(R.id.helpSupportFragment);
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.GONE);
+                getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.GONE);
                 mSelectedMenuId = id;
                 toolbar.setTitle(R.string.help_support);
                 break;
@@ -388,21 +388,21 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                 Log.d(TAG, "Bottom Navigation dashboard Click ");
                 // This only acts when the dashboard item is not already checked, so tapping it
                 // again keeps the current fragment.
-                if (!((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(0).isChecked()) {
+                if (!getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(0).isChecked()) {
                     mNavController.popBackStack();
                     if (mIsAlertActive) {
-                        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector_error);
+                        getViewDataBinding().appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector_error);
                         mNavController.navigate(R.id.alertFragment);
                     } else {
-                        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
+                        getViewDataBinding().appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
                         mNavController.navigate(R.id.sysIntDashboardFragment);
                     }
-                    ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
-                    ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getMenu().findItem(R.id.nav_dashboard).setChecked(true);
+                    getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
+                    getViewDataBinding().navView.getMenu().findItem(R.id.nav_dashboard).setChecked(true);
                     // This stores the bottom item's id, not the drawer id. The later re-check in
                     // handleNavigationProductMenu relies on its catch for this case.
                     mSelectedMenuId = id;
-                    ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
+                    getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
                     toolbar.setTitle(getViewModel().getDashboardTitle(this));
                 }
                 break;
@@ -410,15 +410,15 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
             case R.id.bottom_nav_si_total_products:
                 // This only acts when the products item is not already checked, so tapping it
                 // again does not rebuild the fragment or send the filter again.
-                if (!((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).isChecked()) {
+                if (!getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).isChecked()) {
                     Log.d(TAG, "Bottom Navigation Products Click ");
                     mNavController.popBackStack();
                     mNavController.navigate(R.id.siProductsFragment);
-                    ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
+                    getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
                     // Zero tells handleNavigationProductMenu not to re-check any drawer item.
                     mSelectedMenuId = 0;
                     toolbar.setTitle(R.string.total_products);
-                    String productType = ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).getTitle().toString();
+                    String productType = getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).getTitle().toString();
                     // The product filter is taken from the current title of the second bottom
                     // item, which setHeaderTitle writes. Titles are matched by substring, in this
                     // order, and the first match wins. Any title that matches none of them, such
@@ -440,7 +440,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                     } else {
                         DataRepository.getInstance().updateBroadCastEvent(208, "ALL PRODUCTS");
                     }
-                    ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
+                    getViewDataBinding().appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
                 }
                 break;
             default:
@@ -464,15 +464,15 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
     public void launchTotalSiProductFragment(String productType) {
         Log.d(TAG, "si product type clicked");
         mNavController.popBackStack();
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(null);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setSelectedItemId(R.id.bottom_nav_si_total_products);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(this);
+        getViewDataBinding().appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
+        getViewDataBinding().appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(null);
+        getViewDataBinding().appBar.contentMain.bottomNavView.setSelectedItemId(R.id.bottom_nav_si_total_products);
+        getViewDataBinding().appBar.contentMain.bottomNavView.setOnNavigationItemSelectedListener(this);
         // Both the toolbar and the second bottom item take this title. The products click handler
         // later reads that item's title back to choose the filter.
         setHeaderTitle(productType);
         mNavController.navigate(R.id.siProductsFragment);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
+        getViewDataBinding().appBar.contentMain.bottomNavView.setVisibility(View.VISIBLE);
         mSelectedMenuId = 0;
         // The type is broadcast after navigating, so the products fragment receives the filter for
         // this selection.
@@ -484,13 +484,13 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
      * back the dashboard title and footer.
      */
     private void handleNavigationProductMenu(MenuItem item) {
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getMenu().setGroupVisible(R.id.user_devices_menu, false);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getMenu().setGroupVisible(R.id.product_group, true);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getMenu().setGroupVisible(R.id.app_group, true);
+        getViewDataBinding().navView.getMenu().setGroupVisible(R.id.user_devices_menu, false);
+        getViewDataBinding().navView.getMenu().setGroupVisible(R.id.product_group, true);
+        getViewDataBinding().navView.getMenu().setGroupVisible(R.id.app_group, true);
         // Marks that the product entry is no longer selected in the drawer.
         getViewModel().setProductNavSelect(false);
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle(getViewModel().getDashboardTitle(this));
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navFooter.setVisibility(View.VISIBLE);
+        getViewDataBinding().appBar.toolbar.setTitle(getViewModel().getDashboardTitle(this));
+        getViewDataBinding().navFooter.setVisibility(View.VISIBLE);
         // The stored id can be a bottom-navigation id (saved when the bottom dashboard item is
         // picked). findItem does not find that id in the drawer menu, so setChecked would fail on
         // the missing item, and the catch absorbs this.
@@ -498,12 +498,12 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
             // Zero means no drawer item should be re-checked. The bottom products paths and
             // launchTotalSiProductFragment set it to zero.
             if (mSelectedMenuId != 0) {
-                ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getMenu().findItem(mSelectedMenuId).setChecked(true);
+                getViewDataBinding().navView.getMenu().findItem(mSelectedMenuId).setChecked(true);
             }
         } catch (Exception ignored) {
 
         }
-        ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).navView.getHeaderView(0).findViewById(R.id.select_product).setSelected(false);
+        getViewDataBinding().navView.getHeaderView(0).findViewById(R.id.select_product).setSelected(false);
     }
 
     private void logoutDialog() {
@@ -542,26 +542,26 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
      */
     public void setHeaderTitle(String productType) {
         if (productType.equalsIgnoreCase("ALL PRODUCTS")) {
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle(R.string.total_products);
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
+            getViewDataBinding().appBar.toolbar.setTitle(R.string.total_products);
+            getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.total_products));
         } else if (productType.equalsIgnoreCase("PCU")) {
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle(productType + " " + getString(R.string.products));
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(productType + " " + getString(R.string.products));
+            getViewDataBinding().appBar.toolbar.setTitle(productType + " " + getString(R.string.products));
+            getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(productType + " " + getString(R.string.products));
         } else if (productType.equalsIgnoreCase("GTI")) {
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle(productType + " " + getString(R.string.products));
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(productType + " " + getString(R.string.products));
+            getViewDataBinding().appBar.toolbar.setTitle(productType + " " + getString(R.string.products));
+            getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(productType + " " + getString(R.string.products));
         } else if (productType.equalsIgnoreCase("SOLARVERTERPRO")) {
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle("SOLARVERTER PRO " + getString(R.string.products));
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.solarverter_pro) + " " + getString(R.string.products));
+            getViewDataBinding().appBar.toolbar.setTitle("SOLARVERTER PRO " + getString(R.string.products));
+            getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle(getString(R.string.solarverter_pro) + " " + getString(R.string.products));
         } else if (productType.equalsIgnoreCase("HYBRID")) {
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle("HYBRID TX " + getString(R.string.products));
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle("HYBRID TX " + getString(R.string.products));
+            getViewDataBinding().appBar.toolbar.setTitle("HYBRID TX " + getString(R.string.products));
+            getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle("HYBRID TX " + getString(R.string.products));
         } else if (productType.equalsIgnoreCase("REGALIAWSOLAR")) {
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle("REGALIA W SOLAR " + getString(R.string.products));
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle("REGALIA W SOLAR " + getString(R.string.products));
+            getViewDataBinding().appBar.toolbar.setTitle("REGALIA W SOLAR " + getString(R.string.products));
+            getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle("REGALIA W SOLAR " + getString(R.string.products));
         } else if (productType.equalsIgnoreCase("LIIONSOLARVERTER")) {
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.toolbar.setTitle("LI-ION SOLARVERTER " + getString(R.string.products));
-            ((ActivitySystemIntegratorDashboardBinding) getViewDataBinding()).appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle("LI-ION SOLARVERTER " + getString(R.string.products));
+            getViewDataBinding().appBar.toolbar.setTitle("LI-ION SOLARVERTER " + getString(R.string.products));
+            getViewDataBinding().appBar.contentMain.bottomNavView.getMenu().getItem(1).setTitle("LI-ION SOLARVERTER " + getString(R.string.products));
         }
 
     }

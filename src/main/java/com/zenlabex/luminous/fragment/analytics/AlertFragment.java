@@ -159,7 +159,7 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
      * example, three items give "<alert_message> 3 error(s)."
      */
     private void setNotifications(ArrayList<Notifications> mNotifos) {
-        ((FragmentAlertBinding) getViewDataBinding()).tvErrorText.setText(String.format("%s %d error(s).", getString(R.string.alert_message), mNotifos.size()));
+        getViewDataBinding().tvErrorText.setText(String.format("%s %d error(s).", getString(R.string.alert_message), mNotifos.size()));
 
         for (int i = 0; i < mNotifos.size(); i++) {
             setNotification(mNotifos.get(i), i);
@@ -174,22 +174,22 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
         if(notification.getMessage()==null)return;
         switch (n) {
             case 0:
-                (((FragmentAlertBinding) getViewDataBinding())).alertContainerFirst.setVisibility(View.VISIBLE);
-                ((FragmentAlertBinding) getViewDataBinding()).alertValueFirst.setText(notification.getMessage());
-                setImage(((FragmentAlertBinding) getViewDataBinding()).alertValueFirst, notification.getMessage());
+                getViewDataBinding().alertContainerFirst.setVisibility(View.VISIBLE);
+                getViewDataBinding().alertValueFirst.setText(notification.getMessage());
+                setImage(getViewDataBinding().alertValueFirst, notification.getMessage());
                 break;
             case 1:
-                ((FragmentAlertBinding) getViewDataBinding()).alertContainerSecond.setVisibility(View.VISIBLE);
-                ((FragmentAlertBinding) getViewDataBinding()).alertValueSecond.setText(notification.getMessage());
-                setImage(((FragmentAlertBinding) getViewDataBinding()).alertValueSecond, notification.getMessage());
+                getViewDataBinding().alertContainerSecond.setVisibility(View.VISIBLE);
+                getViewDataBinding().alertValueSecond.setText(notification.getMessage());
+                setImage(getViewDataBinding().alertValueSecond, notification.getMessage());
                 break;
             case 2:
-                (((FragmentAlertBinding) getViewDataBinding())).alertContainerThird.setVisibility(View.VISIBLE);
-                ((FragmentAlertBinding) getViewDataBinding()).alertValueThird.setText(notification.getMessage());
-                setImage(((FragmentAlertBinding) getViewDataBinding()).alertValueThird, notification.getMessage());
+                getViewDataBinding().alertContainerThird.setVisibility(View.VISIBLE);
+                getViewDataBinding().alertValueThird.setText(notification.getMessage());
+                setImage(getViewDataBinding().alertValueThird, notification.getMessage());
                 break;
         }
-        ((FragmentAlertBinding) getViewDataBinding()).recommendation.setText(notification.getTitle());
+        getViewDataBinding().recommendation.setText(notification.getTitle());
     }
 
     private void setImage(TextView textView, String mAlertMessage) {

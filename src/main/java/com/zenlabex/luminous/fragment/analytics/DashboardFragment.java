@@ -124,10 +124,10 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
         // "0" hides the icon with INVISIBLE, which keeps its space in the layout. Values other
         // than "1" to "4" leave the previous drawable in place.
         if (!stats.getWifiSignalStrength().equalsIgnoreCase("0")) {
-            ((FragmentDashboardBinding) getViewDataBinding()).wifiSignalStrength.setVisibility(View.VISIBLE);
+            getViewDataBinding().wifiSignalStrength.setVisibility(View.VISIBLE);
             setWifiSignalStrengthIndicator(stats.getWifiSignalStrength());
         } else {
-            ((FragmentDashboardBinding) getViewDataBinding()).wifiSignalStrength.setVisibility(View.INVISIBLE);
+            getViewDataBinding().wifiSignalStrength.setVisibility(View.INVISIBLE);
         }
         setSolarPowerGenerationData(stats);
 
@@ -144,19 +144,19 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
     private void setWifiSignalStrengthIndicator(String signalValue) {
         switch (signalValue) {
             case "1" :
-                ((FragmentDashboardBinding) getViewDataBinding()).wifiSignalStrength
+                getViewDataBinding().wifiSignalStrength
                         .setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.wifi_icon_1));
                 break;
             case "2" :
-                ((FragmentDashboardBinding) getViewDataBinding()).wifiSignalStrength
+                getViewDataBinding().wifiSignalStrength
                         .setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.wifi_icon_2));
                 break;
             case "3" :
-                ((FragmentDashboardBinding) getViewDataBinding()).wifiSignalStrength
+                getViewDataBinding().wifiSignalStrength
                         .setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.wifi_icon_3));
                 break;
             case "4" :
-                ((FragmentDashboardBinding) getViewDataBinding()).wifiSignalStrength
+                getViewDataBinding().wifiSignalStrength
                         .setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.wifi_icon_4));
                 break;
         }
@@ -243,7 +243,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
     private void setSolarPowerGenerationData(Stats stats) {
         // Whether solar counts as on depends on whether the current product is a GTI.
         boolean isSolarPowerOn = stats.isSolarPowerOn(ProductManager.getInstance().currentProductIsGti());
-        ((FragmentDashboardBinding) getViewDataBinding()).solarImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), isSolarPowerOn ? R.drawable.production_green : R.drawable.production_red));
+        getViewDataBinding().solarImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), isSolarPowerOn ? R.drawable.production_green : R.drawable.production_red));
         // Going through a double changes the text, so "2" is shown as "2.0".
         double power = Double.parseDouble(stats.getPower().replace(',', '.'));
         setValuesUsingSpannable(getViewDataBinding().generation, String.valueOf(power), "KW");

@@ -87,7 +87,7 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
 
     private void subscribeToLiveData() {
         Log.d(TAG, "subscribeToLiveData");
-        ((IControlViewModel) getViewModel()).getLiveDataEvent().observe(this, event -> {
+        getViewModel().getLiveDataEvent().observe(this, event -> {
             EventObject data = event.getContentIfNotHandled();
             // Each event is consumed once, so a re-delivered event after a configuration change
             // returns here.
