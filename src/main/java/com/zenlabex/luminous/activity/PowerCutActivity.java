@@ -164,12 +164,12 @@ public class PowerCutActivity extends BaseActivity<ActivityPowerCutBinding, Base
         // Entries are sorted before they are handed to the data set.
         Collections.sort(barEntries, new CustomComparator());
         if (chart.getData() != null &&
-                ((BarData) chart.getData()).getDataSetCount() > 0) {
+                chart.getData().getDataSetCount() > 0) {
             chart.fitScreen();
             chart.clear();
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(barEntries);
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet barValues = new BarDataSet(barEntries, getString(R.string.time_in_minutes));

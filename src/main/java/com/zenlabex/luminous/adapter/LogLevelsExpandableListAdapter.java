@@ -124,7 +124,7 @@ public class LogLevelsExpandableListAdapter extends BaseExpandableListAdapter im
             convertView = layoutInflater.inflate(R.layout.list_child, null);
         }
 
-        TypeFaceTextView item = (TypeFaceTextView) convertView.findViewById(R.id.text_child);
+        TypeFaceTextView item = convertView.findViewById(R.id.text_child);
         item.setText(expandedListText);
 
         CheckBox box = convertView.findViewById(R.id.checkboxLog);

@@ -47,7 +47,7 @@ public class NotificationFilterAdapter extends ArrayAdapter<String> {
         View view = inflater.inflate(R.layout.spinner_dropdown, parent, false);
         view.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
 
-        TextView label = (TextView) view.findViewById(R.id.dropdown_text);
+        TextView label = view.findViewById(R.id.dropdown_text);
         // Only the first entry gets black text; the other entries keep the layout's colour.
         if (position == 0) {
             label.setTextColor(ContextCompat.getColor(mContext, R.color.black));
@@ -60,7 +60,7 @@ public class NotificationFilterAdapter extends ArrayAdapter<String> {
     private View getDropDownCustomView(int position, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.notification_dropdown, parent, false);
-        TextView label = (TextView) view.findViewById(R.id.dropdown_text);
+        TextView label = view.findViewById(R.id.dropdown_text);
         // With a single entry, the label's compound drawables are cleared.
         if (mProductList.size() == 1) {
             label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

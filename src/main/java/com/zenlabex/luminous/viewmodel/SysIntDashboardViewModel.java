@@ -67,7 +67,7 @@ public class SysIntDashboardViewModel extends BaseViewModel {
        if (totalInstalledIds == 0){
            return  "0.00";
        }
-       float percentage = (float) ((float) getOnlineSiProductCount()/(float) getInstalledSiProductCount() *100);
+       float percentage = (float) getOnlineSiProductCount() / getInstalledSiProductCount() * 100;
        return  percentage > 0 ? String.format(Locale.US, "%.2f", percentage) : "0.00";
     }
 

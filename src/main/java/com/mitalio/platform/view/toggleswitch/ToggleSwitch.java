@@ -104,7 +104,7 @@ public class ToggleSwitch extends LinearLayout implements View.OnClickListener {
         inflater.inflate(R.layout.widget_toggle_switch, this, true);
 
         /** Set toggle switch properties */
-        toggleSwitchesContainer= (LinearLayout) findViewById(R.id.toggle_switches_container);
+        toggleSwitchesContainer= findViewById(R.id.toggle_switches_container);
         activeBgColor = ContextCompat.getDrawable(context, R.drawable.tab_bg);
         activeTextColor = ContextCompat.getColor(context, Default.ACTIVE_TEXT_COLOR);
         inactiveBgColor= ContextCompat.getDrawable(context, R.drawable.rounded_blue_bg);

@@ -23,8 +23,8 @@ public class ToggleSwitchButton {
 
   public ToggleSwitchButton(View view) {
     this.view = view;
-    leftTv = (TextView) view.findViewById(R.id.toggle_left);
-    rightTv = (TextView) view.findViewById(R.id.toggle_right);
+    leftTv = view.findViewById(R.id.toggle_left);
+    rightTv = view.findViewById(R.id.toggle_right);
     // Every new wrapper starts with the left side selected.
     leftTv.setSelected(true);
   }

@@ -89,8 +89,8 @@ public class SiDashboardProductAdapter extends RecyclerView.Adapter<SiDashboardP
 
         // Float division avoids integer truncation. With 10 installed and 7 online, this gives
         // 70.0 online and 30.0 fault.
-        float onlinePercentage = (float) (((float) siProducts.getOnlineCount() / (float) siProducts.getInstalledCount()) * 100.0);
-        float faultPercentage = (float) (((float) faultCount / (float) siProducts.getInstalledCount()) * 100.0);
+        float onlinePercentage = (float) ((float) siProducts.getOnlineCount() / siProducts.getInstalledCount() * 100.0);
+        float faultPercentage = (float) ((float) faultCount / siProducts.getInstalledCount() * 100.0);
 
         //init progress bar
         initDataToProgressBar(holder,onlinePercentage,faultPercentage);
@@ -146,18 +146,18 @@ public class SiDashboardProductAdapter extends RecyclerView.Adapter<SiDashboardP
             TextView textView, String value, String unit) {
         // Value and unit are joined with no space here, while the fault text uses one space.
         textView.setText(TextUtils.concat(
-                SpannableUtils.setSpanColor(value, ContextCompat.getColor(mContext, R.color.color_light_green), (float) 1.0),
+                SpannableUtils.setSpanColor(value, ContextCompat.getColor(mContext, R.color.color_light_green), 1.0f),
                 "",
-                SpannableUtils.setSpanColor(unit, ContextCompat.getColor(mContext, R.color.color_light_green), (float) 0.8)
+                SpannableUtils.setSpanColor(unit, ContextCompat.getColor(mContext, R.color.color_light_green), 0.8f)
         ));
     }
 
     private void setFaultyValuesUsingSpannable(
             TextView textView, String value, String unit) {
         textView.setText(TextUtils.concat(
-                SpannableUtils.setSpanColor(value, ContextCompat.getColor(mContext, R.color.red), (float) 1.0),
+                SpannableUtils.setSpanColor(value, ContextCompat.getColor(mContext, R.color.red), 1.0f),
                 " ",
-                SpannableUtils.setSpanColor(unit, ContextCompat.getColor(mContext, R.color.red), (float) 0.8)
+                SpannableUtils.setSpanColor(unit, ContextCompat.getColor(mContext, R.color.red), 0.8f)
         ));
     }
 
