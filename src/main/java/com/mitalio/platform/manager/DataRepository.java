@@ -726,19 +726,19 @@ public class DataRepository {
     }
 
     /* Handles the user profile response */
-    private void handleGetUser(NECResponse<User> ucresponse) {
+    private void handleGetUser(NECResponse<User> userResponse) {
         // Unlike login, a profile fetch replaces the user but leaves the token and preferences
         // untouched.
-        if (ucresponse.getResponseCode() == 200) {
+        if (userResponse.getResponseCode() == 200) {
 
-            UserManager.getInstance().setUser(new UserEntity(ucresponse.getResponse()));
+            UserManager.getInstance().setUser(new UserEntity(userResponse.getResponse()));
             BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
-                BaseApplication.getInstance().getDatabase().userDao().insertUser(new UserEntity(ucresponse.getResponse()));
+                BaseApplication.getInstance().getDatabase().userDao().insertUser(new UserEntity(userResponse.getResponse()));
             });
 
-            updateBroadCastEvent(355, ucresponse.getResponse());
+            updateBroadCastEvent(355, userResponse.getResponse());
         } else {
-            updateBroadCastEvent(356, ucresponse.getResponseCode());
+            updateBroadCastEvent(356, userResponse.getResponseCode());
         }
     }
 
@@ -1121,20 +1121,20 @@ public class DataRepository {
         }
     }
 
-    private void handleUpdateIControlResponse(NECResponse<ResponseBody> ncContollerNECResponse) {
-        if (ncContollerNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(329, ncContollerNECResponse.getResponse());
+    private void handleUpdateIControlResponse(NECResponse<ResponseBody> iControlResponse) {
+        if (iControlResponse.getResponseCode() == 200) {
+            updateBroadCastEvent(329, iControlResponse.getResponse());
         } else {
-            updateBroadCastEvent(330, ncContollerNECResponse.getResponseCode());
+            updateBroadCastEvent(330, iControlResponse.getResponseCode());
         }
     }
 
-    private void handleGetIControlResponse(NECResponse<IControl> ncContollerNECResponse) {
-        if (ncContollerNECResponse.getResponseCode() == 200) {
-            ProductManager.getInstance().updateProduct(ncContollerNECResponse.getResponse());
-            updateBroadCastEvent(332, ncContollerNECResponse.getResponse());
+    private void handleGetIControlResponse(NECResponse<IControl> iControlResponse) {
+        if (iControlResponse.getResponseCode() == 200) {
+            ProductManager.getInstance().updateProduct(iControlResponse.getResponse());
+            updateBroadCastEvent(332, iControlResponse.getResponse());
         } else {
-            updateBroadCastEvent(333, ncContollerNECResponse.getResponseCode());
+            updateBroadCastEvent(333, iControlResponse.getResponseCode());
         }
     }
 

@@ -724,9 +724,9 @@ public class ProductManager {
         });
     }
 
-    public void updateProductInDB(Product product, String check) {
+    public void updateProductInDB(Product product, String part) {
         BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
-            switch (check) {
+            switch (part) {
                 case "billName":
                     BaseApplication.getInstance().getDatabase().deviceDao().updateBillImageAndName(product.getBillImage(), product.getNameOfSystem(), product.getId());
                     break;

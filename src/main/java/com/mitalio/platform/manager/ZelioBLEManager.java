@@ -567,20 +567,20 @@ public class ZelioBLEManager implements BluetoothCallback {
         dataModel.sendData(deviceId, dataIControl, false);
     }
 
-    public void parseData(byte[] aByte, boolean isLiveStatus, long time) {
+    public void parseData(byte[] frame, boolean isLiveStatus, long time) {
         // Bytes 0 to 9 are read below
-        if (aByte.length <= 9)
+        if (frame.length <= 9)
             return;
-        Byte startByte = aByte[0];
-        Byte portNo = aByte[1];
-        Byte byte1 = aByte[2];
-        Byte byte2 = aByte[3];
-        Byte byte3 = aByte[4];
-        Byte byte4 = aByte[5];
-        Byte byte5 = aByte[6];
-        Byte byte6 = aByte[7];
-        Byte byte7 = aByte[8];
-        Byte alertByte = aByte[9];
+        Byte startByte = frame[0];
+        Byte portNo = frame[1];
+        Byte byte1 = frame[2];
+        Byte byte2 = frame[3];
+        Byte byte3 = frame[4];
+        Byte byte4 = frame[5];
+        Byte byte5 = frame[6];
+        Byte byte6 = frame[7];
+        Byte byte7 = frame[8];
+        Byte alertByte = frame[9];
 
 
         // Ports 8 to 12 carry the power cut history
@@ -644,7 +644,7 @@ public class ZelioBLEManager implements BluetoothCallback {
                     isfirstTimeSending = false;
                     Constants.PREVIOUS_DATA_SENT_TIME = currentTime;
                     DataRepository.getInstance().sendStats(StatsMapper.mapStatsToZelioData("l" + zelioId.replace(":", ""), stats, mAlerts, mZelioData.getChargingProfile(), mZelioData.getModelNumber()
-                            , mZelioData.getEcoOrUps(), mZelioData.getBatteryVoltage(), mZelioData.getChargingCurrent(), time, stats.getMainsOkFlag()), aByte);
+                            , mZelioData.getEcoOrUps(), mZelioData.getBatteryVoltage(), mZelioData.getChargingCurrent(), time, stats.getMainsOkFlag()), frame);
                 }
                 ProductManager.getInstance().updateProduct(stats);
                 AnalyticsManager.getInstance().setCurrentStats(stats);
@@ -695,13 +695,13 @@ public class ZelioBLEManager implements BluetoothCallback {
     }
 
     private void savePowerCutData(byte hrByte, byte min, int daysBefore) {
-        int hrs = Integer.parseInt(String.format("%02X", min), 16) * 6;
+        int minutes = Integer.parseInt(String.format("%02X", min), 16) * 6;
         String date = String.valueOf(DateFormatter.getPreviousDayEpochSec(daysBefore));
-        if (hrs > 1440) {
-            hrs = 1440;
+        if (minutes > 1440) {
+            minutes = 1440;
         }
-        Log.d("POWER_CUT_STATS", "day : " + daysBefore + ", duration : " + hrs);
-        AnalyticsManager.getInstance().updatePowerCut(date, hrs);
+        Log.d("POWER_CUT_STATS", "day : " + daysBefore + ", duration : " + minutes);
+        AnalyticsManager.getInstance().updatePowerCut(date, minutes);
 
     }
 
@@ -903,16 +903,16 @@ public class ZelioBLEManager implements BluetoothCallback {
     }
 
 
-    private Alerts parseAlert(String aByte) {
-        Log.d(TAG, "Received Alerts Bytes 1:" + aByte);
-        if (StringUtils.isEmpty(aByte) || aByte.length() != 8 || aByte.equals("01110111")) {
+    private Alerts parseAlert(String alertBits) {
+        Log.d(TAG, "Received Alerts Bytes 1:" + alertBits);
+        if (StringUtils.isEmpty(alertBits) || alertBits.length() != 8 || alertBits.equals("01110111")) {
             return new Alerts();
         }
-        Log.d(TAG, "Received Alerts Bytes 2:" + aByte);
-        if (aByte.equals("11111111")) {
-            aByte = "00000000";
+        Log.d(TAG, "Received Alerts Bytes 2:" + alertBits);
+        if (alertBits.equals("11111111")) {
+            alertBits = "00000000";
         }
-        char[] data = aByte.toCharArray();
+        char[] data = alertBits.toCharArray();
         Alerts alerts = new Alerts(String.valueOf(data[2] == '0' ? 1 : 0), String.valueOf(data[0] == '0' ? 0 : 1), String.valueOf(data[1] == '0' ? 0 : 1),
                 String.valueOf(data[6] == '0' ? 0 : 1), String.valueOf(data[5] == '0' ? 0 : 1), String.valueOf(data[4] == '0' ? 0 : 1), String.valueOf(data[3] == '0' ? 0 : 1), String.valueOf(data[7] == '0' ? 0 : 1));
         return alerts;

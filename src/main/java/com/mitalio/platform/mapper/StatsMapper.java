@@ -17,28 +17,28 @@ public class StatsMapper {
      * only applies to stats getters that are passed straight in.
      */
     public static Data mapStatsToZelioData(String deviceId, Stats stats,
-                                           Alerts alerts,int minBatteryVoltage, int deviceMode,
-                                           int deviceState, double gasoilrLevelIntake, double electricalAnggripStrength, long timeInfo,String registerValue ){
+                                           Alerts alerts,int chargingProfile, int modelNumber,
+                                           int ecoOrUps, double batteryVoltage, double chargingCurrent, long timeInfo,String mainsOkFlag ){
 
         ZelioDataRegister zelioDataRegister = new ZelioDataRegister(
                 StringUtils.defaultString(stats.getDischargingCurrent(),"0"),
-                StringUtils.defaultString(String.valueOf(electricalAnggripStrength),"0"),
+                StringUtils.defaultString(String.valueOf(chargingCurrent),"0"),
                 StringUtils.defaultString(stats.getInputVoltage(),"0"),
                 StringUtils.defaultString(stats.getTimeRemainingForCharging(),"0"),
                 StringUtils.defaultString(stats.getTimeRemainingForDischarging(),"0"),
                 StringUtils.defaultString(stats.getBatteryChargePercentage(),"0"),
                 StringUtils.defaultString(stats.getBatteryDischargePercentage(),"0"),
                 StringUtils.defaultString(String.valueOf(stats.getCurrentRunningLoadPercentage()),"0") ,
-                StringUtils.defaultString(String.valueOf(minBatteryVoltage),"0"),
-                StringUtils.defaultString(String.valueOf(deviceMode),"0"),
-                StringUtils.defaultString(String.valueOf(deviceState),"0"),
-                StringUtils.defaultString(String.valueOf(gasoilrLevelIntake),"0"));
+                StringUtils.defaultString(String.valueOf(chargingProfile),"0"),
+                StringUtils.defaultString(String.valueOf(modelNumber),"0"),
+                StringUtils.defaultString(String.valueOf(ecoOrUps),"0"),
+                StringUtils.defaultString(String.valueOf(batteryVoltage),"0"));
 
-        // The argument order differs from the field order in Alerts, and registerValue goes in
+        // The argument order differs from the field order in Alerts, and mainsOkFlag goes in
         // second. mainsOn is not passed.
         ZelioAlertRegister zelioAlertRegister = new ZelioAlertRegister(
                 alerts.getOverHeating(),
-                registerValue,
+                mainsOkFlag,
                 alerts.getLowBattery(),
                 alerts.getOverload(),
                 alerts.getMcbTripped(),

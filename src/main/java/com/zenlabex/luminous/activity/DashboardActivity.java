@@ -541,10 +541,10 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
         getMenuInflater().inflate(R.menu.main, menu);
         // The main menu must have at least three items. The third gets a red title spanning the
         // whole string.
-        MenuItem tabTwo = menu.getItem(2);
+        MenuItem incompleteItem = menu.getItem(2);
         SpannableString s = new SpannableString(getString(R.string.str_incomplete));
         s.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
-        tabTwo.setTitle(s);
+        incompleteItem.setTitle(s);
         return true;
     }
 

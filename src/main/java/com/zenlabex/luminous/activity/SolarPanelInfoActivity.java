@@ -201,40 +201,40 @@ public class SolarPanelInfoActivity extends BaseActivity<ActivitySolarPanelDetai
         getViewDataBinding().tvPanelTypeText.setVisibility(View.VISIBLE);
         int noOfType = Integer.parseInt(adapterView.getItemAtPosition(position).toString());
         for (int i = 0; i < noOfType; i++) {
-            View view1 = getLayoutInflater().inflate(R.layout.row_solar_panel_layout, getViewDataBinding().llSolarPanelType, false);
-            ((TextView) view1.findViewById(R.id.tvTypeOfPanel)).setText(String.format(getString(R.string.type_text), i + 1));
+            View panelRow = getLayoutInflater().inflate(R.layout.row_solar_panel_layout, getViewDataBinding().llSolarPanelType, false);
+            ((TextView) panelRow.findViewById(R.id.tvTypeOfPanel)).setText(String.format(getString(R.string.type_text), i + 1));
             // Rows are prefilled by index from the loaded details. Extra rows start empty, and
             // extra loaded items get no row.
             if(panelDetailsItems.size()>i && panelDetailsItems.get(i)!=null){
-                ((TextView) view1.findViewById(R.id.etNoOfPanel)).setText(panelDetailsItems.get(i).getNoOfPanel());
-                ((TextView) view1.findViewById(R.id.etPanelCapacity)).setText(panelDetailsItems.get(i).getPanelCapacity().getValue());
+                ((TextView) panelRow.findViewById(R.id.etNoOfPanel)).setText(panelDetailsItems.get(i).getNoOfPanel());
+                ((TextView) panelRow.findViewById(R.id.etPanelCapacity)).setText(panelDetailsItems.get(i).getPanelCapacity().getValue());
             }
-            ((TextView) view1.findViewById(R.id.tvPanelCapacity)).setText(String.format(getString(R.string.type_capacity), i + 1));
+            ((TextView) panelRow.findViewById(R.id.tvPanelCapacity)).setText(String.format(getString(R.string.type_capacity), i + 1));
             // The row index is stored as a string tag.
-            view1.setTag(String.valueOf(i));
-            view1.findViewById(R.id.decrementButton).setOnClickListener(view2 -> {
-                TextView textView = view1.findViewById(R.id.etNoOfPanel);
-                Integer.parseInt(view1.getTag().toString());
+            panelRow.setTag(String.valueOf(i));
+            panelRow.findViewById(R.id.decrementButton).setOnClickListener(view2 -> {
+                TextView textView = panelRow.findViewById(R.id.etNoOfPanel);
+                Integer.parseInt(panelRow.getTag().toString());
                 if (textView.getText() != null && !textView.getText().toString().isEmpty()) {
-                    int text = Integer.parseInt(textView.getText().toString());
+                    int panelCount = Integer.parseInt(textView.getText().toString());
                     // Clamps at 0; an empty field is left alone instead of being treated as 0.
-                    if (text > 0) {
-                        --text;
-                        ((TextView) view1.findViewById(R.id.etNoOfPanel)).setText(String.valueOf(text));
+                    if (panelCount > 0) {
+                        --panelCount;
+                        ((TextView) panelRow.findViewById(R.id.etNoOfPanel)).setText(String.valueOf(panelCount));
                     }
                 }
             });
-            view1.findViewById(R.id.incrementButton).setOnClickListener(view2 -> {
-                TextView textView = view1.findViewById(R.id.etNoOfPanel);
-                Integer.parseInt(view1.getTag().toString());
+            panelRow.findViewById(R.id.incrementButton).setOnClickListener(view2 -> {
+                TextView textView = panelRow.findViewById(R.id.etNoOfPanel);
+                Integer.parseInt(panelRow.getTag().toString());
                 // Increment needs an existing number: an empty field stays empty.
                 if (textView.getText() != null && !textView.getText().toString().isEmpty()) {
-                    int text = Integer.parseInt(textView.getText().toString());
-                    ++text;
-                    ((TextView) view1.findViewById(R.id.etNoOfPanel)).setText(String.valueOf(text));
+                    int panelCount = Integer.parseInt(textView.getText().toString());
+                    ++panelCount;
+                    ((TextView) panelRow.findViewById(R.id.etNoOfPanel)).setText(String.valueOf(panelCount));
                 }
             });
-            getViewDataBinding().llSolarPanelType.addView(view1);
+            getViewDataBinding().llSolarPanelType.addView(panelRow);
         }
     }
 

@@ -161,15 +161,15 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
 
         getViewModel().getLiveDataEvent().observe(this, event -> {
             // Events whose content is null are ignored before anything else runs.
-            EventObject EventObject = event.peekContent();
-            if (EventObject == null) return;
+            EventObject eventObject = event.peekContent();
+            if (eventObject == null) return;
 
-            Log.d(TAG, "Event receive : " + EventObject.getKey());
+            Log.d(TAG, "Event receive : " + eventObject.getKey());
             // The progress bar is hidden for every event, handled or not, so any step that starts
             // a further request must show it again.
             getViewDataBinding().progress.setVisibility(View.GONE);
 
-            switch (EventObject.getKey()) {
+            switch (eventObject.getKey()) {
                 // network change
                 case 1:
                     Log.d(TAG, "Internet connection not found.");
@@ -194,7 +194,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                     // Both controls are enabled again so the user can retry the same update.
                     getViewDataBinding().productName.setEnabled(true);
                     getViewDataBinding().updateProduct.setEnabled(true);
-                    Log.d(TAG, "Update product Detail to server has fail" + EventObject.getValue()[0]);
+                    Log.d(TAG, "Update product Detail to server has fail" + eventObject.getValue()[0]);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_SHORT).show();
                     break;
 
@@ -217,7 +217,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                     break;
                 // panel update fail
                 case 168:
-                    Log.d(TAG, "Update Panel Detail to server has fail" + EventObject.getValue()[0]);
+                    Log.d(TAG, "Update Panel Detail to server has fail" + eventObject.getValue()[0]);
                     break;
                 // battery update fail
                 case 170:
@@ -230,7 +230,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                     showProductImages(ProductManager.getInstance().getCurrentProduct());
                     break;
                 case 20:
-                    Log.d(TAG, "Update Panel Detail to server has fail" + EventObject.getValue()[0]);
+                    Log.d(TAG, "Update Panel Detail to server has fail" + eventObject.getValue()[0]);
                     finish();
                     break;
 
@@ -238,19 +238,19 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                 case 148:
                     Log.d(TAG, "Upload photo to content server success ");
                     getViewDataBinding().progress.setVisibility(View.VISIBLE);
-                    getViewModel().updateImageToServer((String) EventObject.getValue()[0], mAddImageType);
+                    getViewModel().updateImageToServer((String) eventObject.getValue()[0], mAddImageType);
                     break;
 
                 // image upload fail
                 case 149:
-                    Log.d(TAG, "Upload photos  to  content server has fail" + EventObject.getValue()[0]);
+                    Log.d(TAG, "Upload photos  to  content server has fail" + eventObject.getValue()[0]);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_Upload_image), Snackbar.LENGTH_SHORT).show();
                     break;
                 // full address received
                 case 25:
                     try {
-                        getViewModel().mFormattedAddress = (String) EventObject.getValue()[0];
-                        getViewModel().mLocation = (Address) EventObject.getValue()[1];
+                        getViewModel().mFormattedAddress = (String) eventObject.getValue()[0];
+                        getViewModel().mLocation = (Address) eventObject.getValue()[1];
                         if (getViewModel().mLocation != null) {
                             getViewDataBinding().editAddress.setText(getViewModel().mFormattedAddress);
                             getViewDataBinding().updateProduct.setEnabled(true);

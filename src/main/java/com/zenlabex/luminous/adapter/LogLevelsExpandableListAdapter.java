@@ -41,10 +41,10 @@ public class LogLevelsExpandableListAdapter extends BaseExpandableListAdapter im
      */
     static ExpandableListView mExpandableList;
 
-    public LogLevelsExpandableListAdapter(Context pcontext, List<String> plog, Map<String, List<String>> plevel) {
-        this.context = pcontext;
-        this.log = plog;
-        this.level = plevel;
+    public LogLevelsExpandableListAdapter(Context context, List<String> log, Map<String, List<String>> level) {
+        this.context = context;
+        this.log = log;
+        this.level = level;
     }
 
     @Override

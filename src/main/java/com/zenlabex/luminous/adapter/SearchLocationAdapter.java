@@ -42,10 +42,10 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The key is the string resource R.string.description, resolved through the row's context.
         // The value must be non-null and contain a non-comma character, or the tokenizer throws.
-        String dummy = places.get(position).get(holder.binding.placeName.getContext().getString(R.string.description));
+        String placeDescription = places.get(position).get(holder.binding.placeName.getContext().getString(R.string.description));
         // Example: "Cafe, Main St, Springfield, US" gives the name "Cafe" and the detail "Main St,
         // Springfield". The city keeps its leading space, and later tokens are dropped.
-        StringTokenizer tokens = new StringTokenizer(dummy, ",");
+        StringTokenizer tokens = new StringTokenizer(placeDescription, ",");
         String placename = tokens.nextToken();
         holder.binding.placeName.setText(placename);
 

@@ -32,22 +32,22 @@ public class TypeInstallationAdapter extends ArrayAdapter<String> {
      * Rows in the opened list use spinner_dropdown, through getCustomView.
      */
     @Override
-    public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
-        return getCustomView(position, cnvtView, prnt);
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 
     /**
      * The closed spinner itself uses custom_spinner_layout, through getDropDownCustomView.
      */
     @Override
-    public View getView(int pos, View cnvtView, ViewGroup prnt) {
-        return getDropDownCustomView(pos, prnt);
+    public View getView(int pos, View convertView, ViewGroup parent) {
+        return getDropDownCustomView(pos, parent);
     }
 
     private View getCustomView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflrater =
+        LayoutInflater inflater =
                 (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View mySpinner = inflrater.inflate(R.layout.spinner_dropdown, parent, false);
+        View mySpinner = inflater.inflate(R.layout.spinner_dropdown, parent, false);
         TextView textViewTechnicians = mySpinner.findViewById(R.id.dropdown_text);
         // Only item 0 gets black text. Every row view is newly inflated, so other rows need no
         // reset.
@@ -59,9 +59,9 @@ public class TypeInstallationAdapter extends ArrayAdapter<String> {
     }
 
     private View getDropDownCustomView(int position, ViewGroup parent) {
-        LayoutInflater inflrater =
+        LayoutInflater inflater =
                 (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View mySpinner = inflrater.inflate(R.layout.custom_spinner_layout, parent, false);
+        View mySpinner = inflater.inflate(R.layout.custom_spinner_layout, parent, false);
         TextView textViewTechnicians = mySpinner.findViewById(R.id.dropdown_text);
         // With a single option, all compound drawables are removed from the closed spinner's text.
         // With more options, the layout's drawables stay.

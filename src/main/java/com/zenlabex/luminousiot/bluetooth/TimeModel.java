@@ -24,11 +24,11 @@ public class TimeModel {
 
     public static void broadcastTime() {
         // Time zone offset in quarter hours (900000 ms = 15 minutes)
-        byte tzQIOffs = (byte)
+        byte zoneOffsetQuarterHours = (byte)
                 (TimeZone.getDefault().getOffset(Calendar.getInstance().getTimeInMillis()) / 900000);
         Log.d("TimeModel.java", "broadcastTime called");
         // Reads the clock again, so the time sent can be slightly later than the instant used for
         // the offset.
-        TimeModelApi.broadcastTime(Calendar.getInstance().getTimeInMillis(), tzQIOffs, true);
+        TimeModelApi.broadcastTime(Calendar.getInstance().getTimeInMillis(), zoneOffsetQuarterHours, true);
     }
 }

@@ -99,8 +99,8 @@ public class AppPreferences extends CZPreferences {
         return getString(Keys.AUTHORIZATION_TOKEN,null);
     }
 
-    public void setAuthorizationToken(String tokrn) {
-        setString(Keys.AUTHORIZATION_TOKEN, tokrn);
+    public void setAuthorizationToken(String token) {
+        setString(Keys.AUTHORIZATION_TOKEN, token);
     }
 
     public String getCurrentSelectProduct() {

@@ -23,15 +23,15 @@ public class Alerts {
      * output, overheating. Every argument is a String, so swapping two of them compiles and
      * silently mismaps.
      */
-    public Alerts(String pc,String mo,String mt,String lb,String ol,String sc,String wo,String oh) {
-        powerCut = pc;
-        mainsOn = mo;
-        mcbTripped = mt;
-        lowBattery = lb;
-        overload = ol;
-        shortCircuit = sc;
-        wrongOutput = wo;
-        overHeating = oh;
+    public Alerts(String powerCut,String mainsOn,String mcbTripped,String lowBattery,String overload,String shortCircuit,String wrongOutput,String overHeating) {
+        this.powerCut = powerCut;
+        this.mainsOn = mainsOn;
+        this.mcbTripped = mcbTripped;
+        this.lowBattery = lowBattery;
+        this.overload = overload;
+        this.shortCircuit = shortCircuit;
+        this.wrongOutput = wrongOutput;
+        this.overHeating = overHeating;
     }
 
     public String getPowerCut() {

@@ -139,7 +139,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
                 mEndDate = DateFormatter.getEpochSec(cal.getTimeInMillis());
                 setEndDatePicker(cal);
 
-                getViewModel().getCustomRangeGenerationAnalytics(mStartDate, mEndDate);
+                getViewModel().requestCustomRangePowerCutAnalytics(mStartDate, mEndDate);
             }, getString(R.string.bluetooth_alert));
         }
     }
@@ -342,7 +342,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
             mEndDate = DateFormatter.getEpochSec(cal.getTimeInMillis());
             getViewDataBinding().endDate.setText(cal.get(Calendar.DAY_OF_MONTH) + "-" + Constants.MONTHS[getMonth(cal.get(Calendar.MONTH)) - 1] + "-" + cal.get(Calendar.YEAR));
         }
-        getViewModel().getCustomRangeGenerationAnalytics(mStartDate, mEndDate);
+        getViewModel().requestCustomRangePowerCutAnalytics(mStartDate, mEndDate);
     };
 
     /**
@@ -379,7 +379,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
             getViewDataBinding().barGraph.clear();
             mStartDate = DateFormatter.getMonthStartDateEpochSec(month, year);
             mEndDate = DateFormatter.getMonthEndDateEpochSec(month, year);
-            getViewModel().getMonthlyGenerationAnalytics(mStartDate, mEndDate);
+            getViewModel().requestMonthlyPowerCutAnalytics(mStartDate, mEndDate);
         });
     }
 
@@ -483,7 +483,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
                 mEndDate = DateFormatter.getEpochSec(endCal.getTimeInMillis());
 
 
-                getViewModel().getCustomRangeGenerationAnalytics(mStartDate, mEndDate);
+                getViewModel().requestCustomRangePowerCutAnalytics(mStartDate, mEndDate);
                 break;
             case MONTH:
                 getViewDataBinding().startDate.setEnabled(true);
@@ -494,7 +494,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
                 // The range spans the whole current month.
                 mStartDate = DateFormatter.getMonthStartDateEpochSec(cal.get(Calendar.MONTH), cal.get(Calendar.YEAR));
                 mEndDate = DateFormatter.getMonthEndDateEpochSec(cal.get(Calendar.MONTH), cal.get(Calendar.YEAR));
-                getViewModel().getMonthlyGenerationAnalytics(mStartDate, mEndDate);
+                getViewModel().requestMonthlyPowerCutAnalytics(mStartDate, mEndDate);
                 break;
         }
     }

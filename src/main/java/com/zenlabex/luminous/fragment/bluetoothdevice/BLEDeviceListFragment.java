@@ -138,10 +138,10 @@ public class BLEDeviceListFragment extends BaseFragment<FragmentBleDevicesListBi
     }
 
     private void subscribeToLiveData() {
-        getViewModel().getLiveDataEvent().observe(this, integerEvent -> {
+        getViewModel().getLiveDataEvent().observe(this, liveDataEvent -> {
             // getContentIfNotHandled hands out each event once. Later deliveries of the same
             // wrapper give null and are ignored.
-            EventObject event = Objects.requireNonNull(integerEvent).getContentIfNotHandled();
+            EventObject event = Objects.requireNonNull(liveDataEvent).getContentIfNotHandled();
             if (event == null) {
                 return;
             }

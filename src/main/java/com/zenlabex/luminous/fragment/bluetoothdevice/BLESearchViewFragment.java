@@ -95,10 +95,10 @@ public class BLESearchViewFragment extends BaseFragment<FragmentBleSearchViewBin
 
     private void subscribeToLiveData() {
         getViewModel().getLiveDataEvent().observe(getViewLifecycleOwner(),
-                integerEvent -> {
+                liveDataEvent -> {
                     // getContentIfNotHandled hands out each event once, so a redelivered event is
                     // not acted on again.
-                    EventObject event = Objects.requireNonNull(integerEvent).getContentIfNotHandled();
+                    EventObject event = Objects.requireNonNull(liveDataEvent).getContentIfNotHandled();
                     if (event == null) {
                         return;
                     }

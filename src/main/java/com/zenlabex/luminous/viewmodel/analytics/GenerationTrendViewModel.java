@@ -178,9 +178,9 @@ public class GenerationTrendViewModel extends BaseViewModel {
         double maxGeneration = 0.0;
         for (Map.Entry<Long, String> analytics : analyticsList.entrySet()) {
             try {
-                double generationt = Double.parseDouble(analytics.getValue() != null ? analytics.getValue() : "0");
-                if (maxGeneration < generationt) {
-                    maxGeneration = generationt;
+                double generation = Double.parseDouble(analytics.getValue() != null ? analytics.getValue() : "0");
+                if (maxGeneration < generation) {
+                    maxGeneration = generation;
                 }
             } catch (NumberFormatException e) {
                 Log.e(TAG, "Error on parse generation " + analytics.getValue());

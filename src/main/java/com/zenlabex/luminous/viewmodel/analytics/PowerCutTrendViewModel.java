@@ -23,7 +23,7 @@ public class PowerCutTrendViewModel extends BaseViewModel {
     /**
      * Times are passed on unchanged, with no epoch-second conversion.
      */
-    public void getCustomRangeGenerationAnalytics(long startTime, long endTime) {
+    public void requestCustomRangePowerCutAnalytics(long startTime, long endTime) {
 
         requestPowerCutAnalytics(startTime, endTime, CalenderType.CUSTOM);
 
@@ -32,7 +32,7 @@ public class PowerCutTrendViewModel extends BaseViewModel {
     /**
      * Only starts the request; this method always returns null.
      */
-    public ArrayList<Analytics> getMonthlyGenerationAnalytics(long startDate, long endDate) {
+    public ArrayList<Analytics> requestMonthlyPowerCutAnalytics(long startDate, long endDate) {
 
         requestPowerCutAnalytics(startDate, endDate, CalenderType.MONTH);
         return null;

@@ -128,14 +128,14 @@ public class AddPanelDetailFragment extends BaseFragment<FragmentAddPanelDetailB
     private void subscribeToViewModel() {
         getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, event -> {
-            EventObject connectivityStatus = event.peekContent();
+            EventObject eventObject = event.peekContent();
             // The warranty is recomputed on every event, before the null check, from the current
             // spinner and purchase date.
             mWarrantyDate = getmWarrantyDate();
-            if (connectivityStatus == null) return;
+            if (eventObject == null) return;
             // 12: product info requested, answered with event 13
-            if (connectivityStatus.getKey() == 12) {
-                Product product = (Product) connectivityStatus.getValue()[0];
+            if (eventObject.getKey() == 12) {
+                Product product = (Product) eventObject.getValue()[0];
                 mPanelQuantity = getViewDataBinding().header.quantityView.getQuantity();
                 // The quantity is written to the product before validation, so it is kept even
                 // when a later check fails.

@@ -172,14 +172,14 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
     private void subscribeToViewModel() {
         getViewModel().getLiveDataEvent().removeObservers(this);
         getViewModel().getLiveDataEvent().observe(this, event -> {
-            EventObject connectivityStatus = event.peekContent();
-            if (connectivityStatus == null) return;
-            switch (connectivityStatus.getKey()) {
+            EventObject eventObject = event.peekContent();
+            if (eventObject == null) return;
+            switch (eventObject.getKey()) {
                 // product info requested, answered with event 13
                 case 12:
                     // Kept in a field so the date and adapter setup can prefill from it when the
                     // view is created again.
-                    mProduct = (Product) connectivityStatus.getValue()[0];
+                    mProduct = (Product) eventObject.getValue()[0];
                     if (validateFilledProductData())
                         DataRepository.getInstance().updateBroadCastEventPost(13, mProduct);
                     break;
@@ -188,8 +188,8 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
                     // A value of the wrong type or a short array is only logged, leaving the
                     // address field and location unchanged.
                     try {
-                        getViewModel().mFormattedAddress = (String) connectivityStatus.getValue()[0];
-                        getViewModel().mLocation = (Address) connectivityStatus.getValue()[1];
+                        getViewModel().mFormattedAddress = (String) eventObject.getValue()[0];
+                        getViewModel().mLocation = (Address) eventObject.getValue()[1];
                         getViewDataBinding().address.setText(getViewModel().mFormattedAddress);
                     } catch (Exception e) {
                         Log.d(TAG, e.getMessage());
