@@ -913,9 +913,8 @@ public class ZelioBLEManager implements BluetoothCallback {
             alertBits = "00000000";
         }
         char[] data = alertBits.toCharArray();
-        Alerts alerts = new Alerts(String.valueOf(data[2] == '0' ? 1 : 0), String.valueOf(data[0] == '0' ? 0 : 1), String.valueOf(data[1] == '0' ? 0 : 1),
+        return new Alerts(String.valueOf(data[2] == '0' ? 1 : 0), String.valueOf(data[0] == '0' ? 0 : 1), String.valueOf(data[1] == '0' ? 0 : 1),
                 String.valueOf(data[6] == '0' ? 0 : 1), String.valueOf(data[5] == '0' ? 0 : 1), String.valueOf(data[4] == '0' ? 0 : 1), String.valueOf(data[3] == '0' ? 0 : 1), String.valueOf(data[7] == '0' ? 0 : 1));
-        return alerts;
     }
 
     public void stopPairing() {

@@ -24,14 +24,12 @@ public class DateFormatter {
      * @return String
      */
     public static String getCurrentDate(String pattern){
-        String currentDate;
         // Locale.US keeps digits and month names the same on every device. GMT makes the result
         // independent of the device time zone.
         SimpleDateFormat df = new SimpleDateFormat(pattern, Locale.US);
         df.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date todayDate = new Date(Calendar.getInstance().getTimeInMillis());
-        currentDate = df.format(todayDate);
-        return currentDate;
+        return df.format(todayDate);
     }
 
     /**
@@ -42,12 +40,10 @@ public class DateFormatter {
      * @return date result
      */
     public static String getDateFromSecs(long time, String pattern) {
-        String currentDate;
         // No zone is set here, so the seconds are rendered in the device's default time zone,
         // unlike the GMT and Asia/Calcutta formatters around it.
         SimpleDateFormat df = new SimpleDateFormat(pattern, Locale.US);
-        currentDate = df.format(new Date(time * Constants.TIME_DELAY_1000_MILLISEC));
-        return currentDate;
+        return df.format(new Date(time * Constants.TIME_DELAY_1000_MILLISEC));
     }
 
     /**
@@ -58,13 +54,11 @@ public class DateFormatter {
      * @return date string
      */
     public static String getDateFromTimestamp(long time, String pattern) {
-        String currentDate;
         SimpleDateFormat df = new SimpleDateFormat(pattern, Locale.US);
         // Takes milliseconds, not seconds, and renders them in Asia/Calcutta.
         df.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         Date date = new Date(time);
-        currentDate = df.format(date);
-        return currentDate;
+        return df.format(date);
     }
 
 

@@ -28,8 +28,7 @@ public class AddZelioBatteryActivity extends BaseActivity<ActivityAddZelioBatter
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, AddZelioBatteryActivity.class);
-        return intent;
+        return new Intent(context, AddZelioBatteryActivity.class);
     }
 
 

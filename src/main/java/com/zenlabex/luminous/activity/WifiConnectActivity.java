@@ -56,8 +56,7 @@ public class WifiConnectActivity extends BaseActivity<ActivityWifiSearchBinding,
     private static final int SUCCESS = 0;
 
     public static final Intent createIntent(Context context) {
-        Intent intent = new Intent(context, WifiConnectActivity.class);
-        return intent;
+        return new Intent(context, WifiConnectActivity.class);
     }
 
 

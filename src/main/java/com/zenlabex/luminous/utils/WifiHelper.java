@@ -242,8 +242,7 @@ public class WifiHelper {
     private String getGateway() {
         DhcpInfo dhcpInfo;
         dhcpInfo = mManager.getDhcpInfo();
-        String gateway = intToIp(dhcpInfo.gateway);
-        return gateway;
+        return intToIp(dhcpInfo.gateway);
     }
 
     /**

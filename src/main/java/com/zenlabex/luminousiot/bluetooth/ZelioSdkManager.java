@@ -308,8 +308,7 @@ public class ZelioSdkManager extends Thread {
     public void setNetworkKey(byte[] key) { mService.setNetworkKey(key); }
 
     public int getNextRequestId() {
-        int nextRequestId = mRequestId.incrementAndGet();
-        return nextRequestId;
+        return mRequestId.incrementAndGet();
     }
 
     /**

@@ -193,7 +193,7 @@ public class ProductInfo {
       // Its unit falls back to "0", except sanctioned load, which falls back to "". The arguments
       // must follow ProductEntity's constructor order exactly, because many neighbouring
       // parameters share a type and a swap would still compile.
-      ProductEntity productEntity = new ProductEntity(product.getId(), true, product.getUserId(),
+      return new ProductEntity(product.getId(), true, product.getUserId(),
              product.getInstalledPower() != null ? product.getInstalledPower().getValue() : "0", product.getInstalledPower() != null ? product.getInstalledPower().getUnit() : "0",
               product.getNameOfSystem(), product.getBillImage(), product.getDateOfCommissioning(), product.getInstallerId(), product.getNoOfParallelStrings(),
               product.getNoOfPanelsPerMppt(), product.getTypeOfInstallation(), product.getBuildingType(),
@@ -204,7 +204,6 @@ public class ProductInfo {
               product.getType(), product.getOutputVoltage(), product.getPvVoltage(), product.getSolarSetting(), product.getChargingProfile(),
               product.getChargingCurrentSetting(), product.isHolidayMode(), product.isInverterOn(), product.isFaulty(), product.isOnline(),product.getSwitchboardId(),
               product.getUuid(),product.getMacId(), product.getBarCode(), product.getModelNumber(), product.getBatteryVoltage());
-      return productEntity;
    }
 
    /**
@@ -214,9 +213,8 @@ public class ProductInfo {
    public AddressEntity getAddressEntity(Product product) {
       if (product.getAddress() != null) {
           Address address = product.getAddress();
-          AddressEntity addressEntity = new AddressEntity(product.getId(), address.getStreetAddress(), address.getCity(), address.getState(),
+          return new AddressEntity(product.getId(), address.getStreetAddress(), address.getCity(), address.getState(),
                   address.getPin(), address.getLat(), address.getLng());
-          return addressEntity;
       }
       return null;
    }

@@ -241,9 +241,8 @@ public class SiProductManager extends ProductManager {
             }
         }
 
-        SiProductModel siProductModel = new SiProductModel(products.get(0).getProductCategory(), products.size(),
+        return new SiProductModel(products.get(0).getProductCategory(), products.size(),
                 online, faulty);
-        return siProductModel;
     }
 
     /**

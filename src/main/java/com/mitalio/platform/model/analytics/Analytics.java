@@ -63,10 +63,9 @@ public class Analytics {
         // date holds seconds. The long multiply cannot overflow int: 1700000000 becomes
         // 1700000000000 ms.
         calendar.setTimeInMillis(date * MILLIS);
-        String ret = calendar.get(Calendar.DAY_OF_MONTH) + " " +
+        return calendar.get(Calendar.DAY_OF_MONTH) + " " +
                 calendar.getDisplayName(Calendar.MONTH,
                         Calendar.SHORT, Locale.getDefault());
-        return ret;
     }
 
     public int getDayOfMonth() {
@@ -89,9 +88,8 @@ public class Analytics {
      */
     public String getMonthName() {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
-        String ret = calendar.getDisplayName(Calendar.MONTH,
+        return calendar.getDisplayName(Calendar.MONTH,
                 Calendar.SHORT, Locale.getDefault());
-        return ret;
     }
 
     /**
