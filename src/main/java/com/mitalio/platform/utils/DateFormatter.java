@@ -264,7 +264,7 @@ public class DateFormatter {
         try {
             long epoch = Long.parseLong(epochSecs);
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
-            calendar.setTimeInMillis(epoch * 1000);
+            calendar.setTimeInMillis(epoch * MILLIS);
             int date = calendar.get(Calendar.DAY_OF_MONTH);
             // The month name follows the device locale, for example "5 Mar" in English. The day is
             // still taken in Asia/Calcutta.
