@@ -6,6 +6,7 @@ import android.util.Log;
 import com.mitalio.platform.base.BaseApplication;
 import com.mitalio.platform.enums.FileTags;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.APIManager;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.UserManager;
@@ -96,20 +97,20 @@ public class FileUploader {
                 return;
 
             // Unauthorized response for anything but login forces a logout
-            if (eventObject.getKey() != 2 && necResponse.getResponseCode() == 401) {
+            if (eventObject.getKey() != EventCenter.RESPONSE_LOGIN && necResponse.getResponseCode() == 401) {
                 APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
-                dataRepository.updateBroadCastEvent(20);
+                dataRepository.updateBroadCastEvent(EventCenter.RESPONSE_UNAUTHORISED);
                 return;
             }
 
             switch (eventObject.getKey()){
 
-                case 161:
+                case EventCenter.RESPONSE_PRODUCT_IMAGE_UPLOAD_PARTIALLY_SUCCESS:
                     handleProductUpdate((NECResponse) eventObject.getValue()[0]);
                     Log.d(TAG,"Product update to server partially ");
                     break;
 
-                case 27:
+                case EventCenter.RESPONSE_UPLOAD_FILE:
                     handleUploadSuccess((NECResponse) eventObject.getValue()[0]);
                     Log.d(TAG,"Photo upload to content server");
                     break;
@@ -132,7 +133,7 @@ public class FileUploader {
             // A failed step broadcasts 149 and the chain stops, because nothing else sends the
             // next request.
             APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
-            dataRepository.updateBroadCastEvent(149);
+            dataRepository.updateBroadCastEvent(EventCenter.RESPONSE_UPLOAD_FILE_FAIL);
         }
 
     }
@@ -193,14 +194,14 @@ public class FileUploader {
                     });
                 } else {
                     APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
-                    dataRepository.updateBroadCastEvent(162);
+                    dataRepository.updateBroadCastEvent(EventCenter.RESPONSE_PRODUCT_IMAGE_UPLOAD_SUCCESS);
                 }
                 break;
 
             case 5:
                 Log.d(TAG,"All images upload to content server success");
                 APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
-                dataRepository.updateBroadCastEvent(162);
+                dataRepository.updateBroadCastEvent(EventCenter.RESPONSE_PRODUCT_IMAGE_UPLOAD_SUCCESS);
                 break;
         }
 
@@ -212,7 +213,7 @@ public class FileUploader {
             handleFileUploadResponse((String) necResponse.getResponse());
         }else {
             APIManager.getInstance().getApiResponseEvent().removeObserver(objectObserver);
-            dataRepository.updateBroadCastEvent(149);
+            dataRepository.updateBroadCastEvent(EventCenter.RESPONSE_UPLOAD_FILE_FAIL);
         }
 
     }

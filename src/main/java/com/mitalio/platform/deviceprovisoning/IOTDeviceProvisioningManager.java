@@ -18,6 +18,7 @@ import com.microsoft.azure.sdk.iot.service.exceptions.IotHubException;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.Objects;
+import com.mitalio.platform.livedata.EventCenter;
 
 public class IOTDeviceProvisioningManager {
 
@@ -63,7 +64,7 @@ public class IOTDeviceProvisioningManager {
             mDeviceClient.closeNow();
             mDeviceClient = null;
             Log.d(TAG, "Shutting down...");
-            DataRepository.getInstance().updateBroadCastEvent(322);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_DEVICE_PROVISONING_ERROR);
         }
     }
 
@@ -78,7 +79,7 @@ public class IOTDeviceProvisioningManager {
             mDeviceClient.sendEventAsync(msg, eventCallback, msgId);
         } catch (Exception e) {
             Log.d(TAG, "Exception while sending event: " + e.getMessage());
-            DataRepository.getInstance().updateBroadCastEvent(325);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_SEND_STATS_ERROR);
         }
     }
 
@@ -91,7 +92,7 @@ public class IOTDeviceProvisioningManager {
             Device device = Device.createFromId(macId, null, null);
             registryManager.addDevice(device);
             Log.d(TAG, "Device Registered to IOT");
-            DataRepository.getInstance().updateBroadCastEvent(321);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_DEVICE_PROVISONING_SUCCESS);
         } catch (IOException e) {
             Log.d(TAG, e.toString());
         } catch (IotHubException e) {
@@ -128,7 +129,7 @@ public class IOTDeviceProvisioningManager {
                 registerDevice(macId);
             } else {
                 connString = registryManager.getDeviceConnectionString(device);
-                DataRepository.getInstance().updateBroadCastEvent(321, connString);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_DEVICE_PROVISONING_SUCCESS, connString);
             }
 
         } catch (IOException e) {
@@ -217,10 +218,10 @@ public class IOTDeviceProvisioningManager {
             Log.d(TAG, "IoT Hub responded to message " + i.toString()
                     + " with status " + status.name());
             if (status == IotHubStatusCode.OK_EMPTY) {
-                DataRepository.getInstance().updateBroadCastEvent(324);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_SEND_STATS_SUCCESS);
                 Log.d(TAG, "Data Sent to iothub successfully.");
             } else {
-                DataRepository.getInstance().updateBroadCastEvent(325);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_SEND_STATS_ERROR);
             }
         }
     }

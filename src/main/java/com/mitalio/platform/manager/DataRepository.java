@@ -22,6 +22,7 @@ import com.mitalio.platform.enums.CalenderType;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.systemintegrator.SiProductManager;
 import com.mitalio.platform.model.analytics.GenerationResponse;
 import com.mitalio.platform.model.analytics.Stats;
@@ -132,7 +133,7 @@ public class DataRepository {
             // A null response, whatever the key, is reported as the generic event 1 and no handler
             // runs.
             if (nec == null) {
-                updateBroadCastEvent(1);
+                updateBroadCastEvent(EventCenter.NO_INTERNET);
                 return;
             }
             Log.d(TAG, "received event on data repository " + response.getKey());
@@ -141,14 +142,14 @@ public class DataRepository {
             // on a 401, so a failed login reaches handleLoginRequest and is reported as 102
             // instead of ending the session with event 20. Any other key with a 401 skips the
             // switch and falls through to the unauthorised handling below.
-            if (response.getKey() == 2 && response.getKey() != 323 && response.getKey() != 317 ||
+            if (response.getKey() == EventCenter.RESPONSE_LOGIN && response.getKey() != EventCenter.RESPONSE_SEND_STATS && response.getKey() != EventCenter.RESPONSE_GET_CERTIFICATE ||
                 nec.getResponseCode() != 401) {
 
                 // Checked before the switch, so a 409 on registration becomes event 225 and
                 // handleRegistrationRequest never sees it. That handler would otherwise have
                 // reported it as 113 with the code.
-                if (response.getKey() == 6 && nec.getResponseCode() == 409) {
-                    updateBroadCastEvent(225);
+                if (response.getKey() == EventCenter.RESPONSE_REGISTER_USER && nec.getResponseCode() == 409) {
+                    updateBroadCastEvent(EventCenter.RESPONSE_USER_ALREADY_REGISTERED);
                     return;
                 }
 
@@ -158,201 +159,201 @@ public class DataRepository {
                 // them. The casts must match what was put into the array, or they throw
                 // ClassCastException inside the observer.
                 switch (response.getKey()) {
-                    case 2:
+                    case EventCenter.RESPONSE_LOGIN:
                         handleLoginRequest((NECResponse<User>) response.getValue()[0]);
                         break;
-                    case 3:
+                    case EventCenter.RESPONSE_SEND_OTP:
                         handleSendOTPRequest((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 4:
+                    case EventCenter.RESPONSE_VALIDATE_OTP:
                         handleValidateOTPRequest((NECResponse<User>) response.getValue()[0]);
                         break;
-                    case 5:
+                    case EventCenter.RESPONSE_RESEND_OTP:
                         handleResendOTPRequest((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 6:
+                    case EventCenter.RESPONSE_REGISTER_USER:
                         handleRegistrationRequest((NECResponse<User>) response.getValue()[0]);
                         break;
-                    case 7:
+                    case EventCenter.RESPONSE_UPDATE_USER:
                         handleUpdateProfileRequest((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 8:
+                    case EventCenter.RESPONSE_UPDATE_PASSWORD:
                         handleUpdatePasswordRequest((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 9:
+                    case EventCenter.RESPONSE_GET_ALERT:
                         handleGetAlertRequest((NECResponse<ArrayList<AlertDetail>>) response.getValue()[0]);
                         break;
-                    case 10:
+                    case EventCenter.RESPONSE_GET_FAQ:
                         handleGetFaqRequest((NECResponse<Faq>) response.getValue()[0]);
                         break;
-                    case 11:
+                    case EventCenter.RESPONSE_GET_ABOUT_FAQ:
                         handleGetAboutFaqRequest((NECResponse<ArrayList<AboutFaq>>) response.getValue()[0]);
                         break;
-                    case 14:
+                    case EventCenter.RESPONSE_ADD_PRODUCT:
                         handleAddProductResponse((NECResponse<Product>) response.getValue()[0]);
                         Log.d(TAG, this.toString());
                         break;
-                    case 15:
+                    case EventCenter.RESPONSE_GET_PRODUCTS_BY_USERID:
                         handleGetProductsResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
                         break;
-                    case 16:
+                    case EventCenter.RESPONSE_GET_PRODUCT_BY_ID:
                         handleGetProductResponse((NECResponse<Product>) response.getValue()[0]);
                         break;
-                    case 17:
+                    case EventCenter.RESPONSE_UPDATE_PRODUCT:
                         handleUpdateProductResponse((NECResponse<Product>) response.getValue()[0]);
                         break;
-                    case 18:
+                    case EventCenter.RESPONSE_DELETE_PRODUCT:
                         handleDeleteProductResponse((NECResponse<ResponseBody>) response.getValue()[0],
                                                     (String) response.getValue()[1]);
                         break;
-                    case 19:
+                    case EventCenter.RESPONSE_PRODUCT_CATEGORIES:
                         handleProductCategoriesResponse((NECResponse<ArrayList<Category>>) response.getValue()[0]);
                         break;
-                    case 22:
+                    case EventCenter.RESPONSE_GET_PRODUCT_STATS:
                         handleProductStatsResponse((NECResponse<Stats>) response.getValue()[0],
                                                    (String) response.getValue()[1]);
                         break;
-                    case 23:
+                    case EventCenter.RESPONSE_GET_WEATHER_RESPONSE:
                         handleCurrentWeatherInfoResponse((NECResponse<CurrentWeather>) response.getValue()[0]);
                         break;
-                    case 24:
+                    case EventCenter.RESPONSE_GET_WEATHER_FORECAST_RESPONSE:
                         handleWeatherForecastInfoResponse((NECResponse<WeatherForecast>) response.getValue()[0]);
                         break;
-                    case 26:
+                    case EventCenter.RESPONSE_UPDATE_NOTIFICATION_SETTINGS:
                         handleUpdateNotificationSettingsRequest((NECResponse<NotificationSettings>) response.getValue()[0],
                                                                 (NotificationSettings) response.getValue()[1]);
                         break;
-                    case 27:
+                    case EventCenter.RESPONSE_UPLOAD_FILE:
                         handleUploadFileRequest((NECResponse<String>) response.getValue()[0]);
                         break;
-                    case 28:
+                    case EventCenter.RESPONSE_TRENDS:
                         handleGenerationTrends((NECResponse<GenerationResponse>) response.getValue()[0],
                                                (CalenderType) response.getValue()[1]);
                         break;
-                    case 29:
+                    case EventCenter.RESPONSE_UPDATE_FEEDBACK:
                         handleUpdateFeedbackRequest((NECResponse<Feedback>) response.getValue()[0]);
                         break;
-                    case 30:
+                    case EventCenter.RESPONSE_GET_FEEDBACK:
                         handleGetFeedbackRequest((NECResponse<Feedback>) response.getValue()[0]);
                         break;
-                    case 31:
+                    case EventCenter.RESPONSE_ADD_FEEDBACK:
                         handleAddFeedbackRequest((NECResponse<Feedback>) response.getValue()[0]);
                         break;
-                    case 32:
+                    case EventCenter.RESPONSE_POWERCUT:
                         handlePowecutTrends((NECResponse<Map<String, Integer>>) response.getValue()[0],
                                             (CalenderType) response.getValue()[1]);
                         break;
-                    case 34:
+                    case EventCenter.RESPONSE_UPLOAD_INVERTER_DETAIL:
                         handleUploadInverterDetail((NECResponse<ResponseBody>) response.getValue()[0],
                                                    (ArrayList<Inverter>) response.getValue()[1]);
                         break;
-                    case 35:
+                    case EventCenter.RESPONSE_UPLOAD_PANEL_DETAIL:
                         handleUploadPanelDetail((NECResponse<ResponseBody>) response.getValue()[0],
                                                 (Panel) response.getValue()[1]);
                         break;
-                    case 36:
+                    case EventCenter.RESPONSE_UPLOAD_BATTERY_DETAIL:
                         handleUploadBatteryDetail((NECResponse<ResponseBody>) response.getValue()[0],
                                                   (Battery) response.getValue()[1]);
                         break;
-                    case 37:
+                    case EventCenter.RESPONSE_UPDATE_TOKEN:
                         handleUpdateTokenRequest((NECResponse<ResponseBody>) response.getValue()[0],
                                                  (String) response.getValue()[1]);
                         break;
-                    case 41:
+                    case EventCenter.RESPONSE_NOTIFICATION_SETTINGS:
                         handleGetNotificationSettingsRequest((NECResponse<NotificationSettings>) response.getValue()[0]);
                         break;
-                    case 46:
+                    case EventCenter.RESPONSE_GET_NOTIFICATIONS:
                         handleGetNotifications((NECResponse<ArrayList<Notifications>>) response.getValue()[0]);
                         break;
-                    case 47:
+                    case EventCenter.RESPONSE_TRENDS_TODAY:
                         handleTodayGenerationTrends((NECResponse<TodayGenerationResponse>) response.getValue()[0],
                                                     (CalenderType) response.getValue()[1]);
                         break;
-                    case 176:
+                    case EventCenter.RESPONSE_GET_INVERTER:
                         handleGetInverterDetails((NECResponse<InverterMapping>) response.getValue()[0]);
                         break;
-                    case 200:
+                    case EventCenter.RESPONSE_GET_ALL_SI_PRODUCTS_BY_USER_ID_AND_USER_TYPE:
                         handleGetSiProductResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
                         break;
-                    case 202:
+                    case EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCTS:
                         handleGetAllOnlineSiProductsResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
                         break;
-                    case 209:
+                    case EventCenter.RESPONSE_SI_PRODUCT_OTP:
                         handleSiProductOtpResponse((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 212:
+                    case EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP:
                         handleVerifySiProductOtpResponse((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 216:
+                    case EventCenter.RESPONSE_DELETE_SI_PRODUCT_BY_INSTALLER_ID:
                         handleDeleteSiProductByInstallerIdResponse((NECResponse<ResponseBody>) response.getValue()[0],
                                                                    (String) response.getValue()[1]);
                         break;
-                    case 205:
+                    case EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCTS:
                         handleGetAllFaultySiProductResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
                         break;
-                    case 301:
+                    case EventCenter.RESPONSE_INVITE_USER:
                         handleSendInviteResponse((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 304:
+                    case EventCenter.RESPONSE_GET_GUEST_USERS:
                         handleGetGuestUserResponse((NECResponse<ArrayList<GuestUser>>) response.getValue()[0]);
                         break;
-                    case 307:
+                    case EventCenter.RESPONSE_REMOVE_GUEST_USER:
                         handleRemoveGuestUserResponse((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 310:
+                    case EventCenter.RESPONSE_GET_USER_INVITATIONS:
                         handleGetUserInvitationsResponse((NECResponse<ArrayList<Invitations>>) response.getValue()[0]);
                         break;
-                    case 313:
+                    case EventCenter.RESPONSE_ACCEPT_USER_INVITATION:
                         handleAcceptUserInvitationsResponse((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 317:
+                    case EventCenter.RESPONSE_GET_CERTIFICATE:
                         handleGetCertificateResponse((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 320:
+                    case EventCenter.RESPONSE_DEVICE_PROVISONING:
                         handleDeviceProvisoningResponse((NECResponse<StatsStatus>) response.getValue()[0]);
                         break;
-                    case 323:
+                    case EventCenter.RESPONSE_SEND_STATS:
                         handleSendStatsResponse((NECResponse<StatsStatus>) response.getValue()[0],
                                                 (byte[]) response.getValue()[1], (String) response.getValue()[2]);
                         break;
-                    case 328:
+                    case EventCenter.RESPONSE_UPDATE_ICONTROL:
                         handleUpdateIControlResponse((NECResponse<ResponseBody>) response.getValue()[0]);
                         break;
-                    case 331:
+                    case EventCenter.RESPONSE_GET_ICONTROL:
                         handleGetIControlResponse((NECResponse<IControl>) response.getValue()[0]);
                         break;
-                    case 340:
+                    case EventCenter.RESPONSE_REGISTER_DEVICE_TO_IOT_PROVISIONING:
                         handleRegisterDeviceIOTProvisioningResponse((NECResponse<DeviceConnectionString>)
                                                                             response.getValue()[0]);
                         break;
-                    case 337:
+                    case EventCenter.RESPONSE_SEND_POWER_CUT_STATS:
                         handleSendPowerCutStatsResponse((NECResponse<NECResponse>) response.getValue()[0]);
                         break;
-                    case 348:
+                    case EventCenter.RESPONSE_GET_SYSTEM_INTEGRATOR_STATS:
                         handleGetTotalCapacityAndGeneration((NECResponse<SiStats>) response.getValue()[0]);
                         break;
-                    case 351:
+                    case EventCenter.RESPONSE_SWITCH_ROLE:
                         handleSwitchRoleResponse((NECResponse<ResponseBody>) response.getValue()[0],
                                                  (Byte) response.getValue()[1]);
                         break;
-                    case 354:
+                    case EventCenter.RESPONSE_GET_USER:
                         handleGetUser((NECResponse<User>) response.getValue()[0]);
                         break;
-                    case 358:
+                    case EventCenter.RESPONSE_UPLOAD_DEVICE_STATISTICS:
                         handleUploadDeviceStatisticsRequest((NECResponse<String>) response.getValue()[0],
                                                             (HashMap) response.getValue()[1]);
                         break;
-                    case 343:
+                    case EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS:
                         handleGetGuestUSerProductsResponse((NECResponse<ArrayList<Product>>) response.getValue()[0]);
                         break;
-                    case 900:
+                    case EventCenter.RESPONSE_GET_DEVICE_BY_DEVICE_ID:
                         handleGetDeviceByDeviceIdResponse((NECResponse<String>) response.getValue()[0],
                                                           (String) response.getValue()[1]);
                         break;
-                    case 366:
+                    case EventCenter.RESPONSE_BATTERY_PANEL:
                         handleGetBatteryDetailsResponse((NECResponse<BatteryPanelResponse>) response.getValue()[0]);
                         break;
-                    case 369:
+                    case EventCenter.RESPONSE_SOLAR_PANEL:
                         handleGetSolarDetailsResponse((NECResponse<SolarPanelResponse>) response.getValue()[0]);
                         break;
                 }
@@ -360,35 +361,35 @@ public class DataRepository {
             }
 
             // Unauthorised response: most requests end the session, a few report their own event
-            if (response.getKey() != 23 && response.getKey() != 24 && response.getKey() != 212 &&
-                response.getKey() != 4 && response.getKey() != 323) {
-                updateBroadCastEvent(20);
+            if (response.getKey() != EventCenter.RESPONSE_GET_WEATHER_RESPONSE && response.getKey() != EventCenter.RESPONSE_GET_WEATHER_FORECAST_RESPONSE && response.getKey() != EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP &&
+                response.getKey() != EventCenter.RESPONSE_VALIDATE_OTP && response.getKey() != EventCenter.RESPONSE_SEND_STATS) {
+                updateBroadCastEvent(EventCenter.RESPONSE_UNAUTHORISED);
                 return;
             }
             // Keys 23, 24 and 323 reach this point with a 401 and produce no event at all. For 323
             // this also means handleSendStatsResponse never runs, so on a 401 the stats payload is
             // not saved to the offline store.
-            if (response.getKey() == 212) {
-                updateBroadCastEvent(214);
-            } else if (response.getKey() == 4) {
-                updateBroadCastEvent(224);
+            if (response.getKey() == EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP) {
+                updateBroadCastEvent(EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_FAIL);
+            } else if (response.getKey() == EventCenter.RESPONSE_VALIDATE_OTP) {
+                updateBroadCastEvent(EventCenter.RESPONSE_INVALID_OTP);
             }
         });
     }
 
     private void handleGetSolarDetailsResponse(NECResponse<SolarPanelResponse> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(370, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_SOLAR_PANEL_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(371, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_SOLAR_PANEL_FAIL, response.getResponseCode());
         }
     }
 
     private void handleGetBatteryDetailsResponse(NECResponse<BatteryPanelResponse> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(367, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_BATTERY_PANEL_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(368, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_BATTERY_PANEL_FAIL, response.getResponseCode());
         }
     }
 
@@ -415,21 +416,21 @@ public class DataRepository {
 
             UserManager.getInstance().setAuthorizationToken(token);
 
-            updateBroadCastEvent(101, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_LOGIN_SUCCESS, response.getResponse());
         } else if (response.getResponseCode() == 401) {
-            updateBroadCastEvent(102);
+            updateBroadCastEvent(EventCenter.RESPONSE_LOGIN_UNAUTHORIZED);
         } else if (response.getResponseCode() == 204) {
-            updateBroadCastEvent(175);
+            updateBroadCastEvent(EventCenter.RESPONSE_LOGIN_NUMBER_NOT_EXIST);
         } else {
-            updateBroadCastEvent(103, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_LOGIN_FAIL, response.getResponseCode());
         }
     }
 
     private void handleSendOTPRequest(NECResponse<ResponseBody> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(104, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_SEND_OTP_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(105, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_SEND_OTP_FAIL, response.getResponseCode());
         }
     }
 
@@ -447,7 +448,7 @@ public class DataRepository {
                 String userId = response.getHeaders().get("X-UserID");
                 String installerId = response.getResponse().getInstallerId();
 
-                updateBroadCastEvent(219, response.getResponse(), token, userId,
+                updateBroadCastEvent(EventCenter.RESPONSE_VERIFY_OTP_USER_TYPE_SI_SUCCESS, response.getResponse(), token, userId,
                                      installerId);
                 return;
             }
@@ -465,31 +466,31 @@ public class DataRepository {
             AppPreferences.getInstance().setLogin(true);
 
             UserManager.getInstance().setAuthorizationToken(token);
-            updateBroadCastEvent(106, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_VERIFY_OTP_NUMBER_ALREADY_EXIST, response.getResponse());
         } else if (response.getResponseCode() == 204) {
             String token = response.getHeaders().get("Authorization");
             String userId = response.getHeaders().get("X-UserID");
 
-            updateBroadCastEvent(107, response.getResponse(), token, userId);
+            updateBroadCastEvent(EventCenter.RESPONSE_VERIFY_OTP_SUCCESS, response.getResponse(), token, userId);
 
         } else {
-            updateBroadCastEvent(108, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_VERIFY_OTP_FAIL, response.getResponseCode());
         }
     }
 
     private void handleResendOTPRequest(NECResponse<ResponseBody> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(109, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_RESEND_OTP_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(110, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_RESEND_OTP_FAIL, response.getResponseCode());
         }
     }
 
     private void handleGetInverterDetails(NECResponse<InverterMapping> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(179, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_INVERTER_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(180, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_INVERTER_FAIL, response.getResponseCode());
         }
     }
 
@@ -512,27 +513,27 @@ public class DataRepository {
 
             UserManager.getInstance().setAuthorizationToken(token);
 
-            updateBroadCastEvent(111, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_REGISTRATION_SUCCESS, response.getResponse());
         } else if (response.getResponseCode() == 204) {
-            updateBroadCastEvent(220, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_REGISTRATION_FAIL_INVALID_INSTALLER_ID, response.getResponseCode());
         } else {
-            updateBroadCastEvent(113, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_REGISTRATION_FAIL, response.getResponseCode());
         }
     }
 
     private void handleUpdateProfileRequest(NECResponse<ResponseBody> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(114, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PROFILE_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(115, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PROFILE_FAIL, response.getResponseCode());
         }
     }
 
     private void handleUpdatePasswordRequest(NECResponse<ResponseBody> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(116, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PASSWORD_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(117, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PASSWORD_FAIL, response.getResponseCode());
         }
     }
 
@@ -542,9 +543,9 @@ public class DataRepository {
         // stored token.
         if (response.getResponseCode() == 200) {
             AppPreferences.getInstance().setDeviceToken(pushTokenId);
-            updateBroadCastEvent(171, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_TOKEN_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(172, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_TOKEN_FAIL, response.getResponseCode());
         }
     }
 
@@ -552,9 +553,9 @@ public class DataRepository {
     private void handleGetNotificationSettingsRequest(NECResponse<NotificationSettings> response) {
         if (response.getResponseCode() == 200) {
             NotificationManager.getInstance().updateNotificationSettings(response.getResponse());
-            updateBroadCastEvent(173, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_NOTIFICATION_SETTINGS_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(174, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_NOTIFICATION_SETTINGS_FAIL, response.getResponseCode());
         }
     }
 
@@ -565,9 +566,9 @@ public class DataRepository {
         // body.
         if (response.getResponseCode() == 200) {
             NotificationManager.getInstance().updateNotificationSettings(mSettings);
-            updateBroadCastEvent(146, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_NOTIFICATION_SETTINGS_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(147, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_NOTIFICATION_SETTINGS_FAIL, response.getResponseCode());
         }
     }
 
@@ -578,7 +579,7 @@ public class DataRepository {
         // then replaces the first. The event number is 46 and the payload is the response code.
         if (response.getResponseCode() == 200) {
             mutableLiveData.postValue(response.getResponse());
-            updateBroadCastEvent(46, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_NOTIFICATIONS, response.getResponseCode());
         }
     }
 
@@ -589,26 +590,26 @@ public class DataRepository {
 
     private void handleGetAlertRequest(NECResponse<ArrayList<AlertDetail>> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(119, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_ALERT_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(120, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_ALERT_FAIL, response.getResponseCode());
         }
     }
 
     private void handleGetAboutFaqRequest(NECResponse<ArrayList<AboutFaq>> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(123, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_ABOUT_FAQ_SUCCESS, response.getResponse());
             AppPreferences.getInstance().setLogin(true);
         } else {
-            updateBroadCastEvent(124, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_ABOUT_FAQ_FAIL, response.getResponseCode());
         }
     }
 
     private void handleGetFaqRequest(NECResponse<Faq> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(121, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_FAQ_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(122, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_FAQ_FAIL, response.getResponseCode());
         }
     }
 
@@ -624,11 +625,11 @@ public class DataRepository {
             if (nProduct.isDeviceProvisoningNeeded()) {
                 getDeviceConnectionString(productRequestNECResponse.getResponse().getMacId());
             }
-            updateBroadCastEvent(125, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_ADD_PRODUCT_SUCCESS, productRequestNECResponse.getResponse());
         } else if (productRequestNECResponse.getResponseCode() == 409) {
-            updateBroadCastEvent(126);
+            updateBroadCastEvent(EventCenter.RESPONSE_ADD_PRODUCT_CONFLICT);
         } else {
-            updateBroadCastEvent(127, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_ADD_PRODUCT_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
@@ -659,7 +660,7 @@ public class DataRepository {
             if (productRequestNECResponse.getResponseCode() == 200) {
                 ProductManager.getInstance().setProducts(productRequestNECResponse.getResponse());
                 ProductManager.getInstance().insertAllProductInDB(productRequestNECResponse.getResponse());
-                updateBroadCastEvent(128, productRequestNECResponse.getResponse());
+                updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCTS_SUCCESS, productRequestNECResponse.getResponse());
                 // The list is stored first so getCurrentProduct() can return one of its entries.
                 // It must not be null. Two generation requests follow for that product: a range
                 // from getWeekEpochSec() to now, and today as a single date, both in epoch
@@ -673,9 +674,9 @@ public class DataRepository {
             } else if (productRequestNECResponse.getResponseCode() == 204) {
                 // On 204 the local product table is cleared before 129 is sent.
                 ProductManager.getInstance().clearProductDB();
-                updateBroadCastEvent(129, productRequestNECResponse.getResponse());
+                updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCTS_NO_PRODUCT, productRequestNECResponse.getResponse());
             } else {
-                updateBroadCastEvent(130, productRequestNECResponse.getResponseCode());
+                updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCTS_FAIL, productRequestNECResponse.getResponseCode());
             }
         }
     }
@@ -685,20 +686,20 @@ public class DataRepository {
         Log.d(TAG, "handle get guest user product response");
         if (productRequestNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().setGuestUserProducts(productRequestNECResponse.getResponse());
-            updateBroadCastEvent(344, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS_SUCCESS, productRequestNECResponse.getResponse());
         } else if (productRequestNECResponse.getResponseCode() == 204) {
-            updateBroadCastEvent(346, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS_NO_PRODUCT, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(345, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
     private void handleGetProductResponse(NECResponse<Product> productNECResponse) {
         if (productNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().updateCurrentProductFromServer(productNECResponse.getResponse());
-            updateBroadCastEvent(131, productNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_SUCCESS, productNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(132, productNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_FAIL, productNECResponse.getResponseCode());
         }
     }
 
@@ -719,9 +720,9 @@ public class DataRepository {
             UserManager.getInstance().clearUserRoles();
             ProductManager.getInstance().clear();
 
-            updateBroadCastEvent(352, productNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_SWITCH_ROLE_SUCCESS, productNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(353, productNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_SWITCH_ROLE_ERROR, productNECResponse.getResponseCode());
         }
     }
 
@@ -736,18 +737,18 @@ public class DataRepository {
                 BaseApplication.getInstance().getDatabase().userDao().insertUser(new UserEntity(userResponse.getResponse()));
             });
 
-            updateBroadCastEvent(355, userResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_USER_SUCCESS, userResponse.getResponse());
         } else {
-            updateBroadCastEvent(356, userResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_USER_ERROR, userResponse.getResponseCode());
         }
     }
 
     // Get SIStats
     private void handleGetTotalCapacityAndGeneration(NECResponse<SiStats> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(349, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_SYSTEM_INTEGRATOR_STATS_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(350, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_SYSTEM_INTEGRATOR_STATS_ERROR, response.getResponseCode());
         }
     }
 
@@ -760,9 +761,9 @@ public class DataRepository {
             ProductManager.getInstance().setProducts(productRequestNECResponse.getResponse());
             SiProductManager.getInstance().setSiProducts(productRequestNECResponse.getResponse());
 
-            updateBroadCastEvent(201, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ALL_SI_PRODUCT_SUCCESS, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(221, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ALL_SI_PRODUCT_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
@@ -772,9 +773,9 @@ public class DataRepository {
             // handler below follows the same order.
             SiProductManager.getInstance().setSiOnlineProducts(productRequestNECResponse.getResponse());
             SiProductManager.getInstance().updateOnlineProduct();
-            updateBroadCastEvent(203, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_SUCCESS, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(204, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
@@ -782,17 +783,17 @@ public class DataRepository {
         if (productRequestNECResponse.getResponseCode() == 200) {
             SiProductManager.getInstance().setSiFaultyProducts(productRequestNECResponse.getResponse());
             SiProductManager.getInstance().updateFaultyProduct();
-            updateBroadCastEvent(206, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_SUCCESS, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(207, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
     private void handleSiProductOtpResponse(NECResponse<ResponseBody> productRequestNECResponse) {
         if (productRequestNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(210, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_SI_PRODUCT_OTP_SUCCESS, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(211, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_SI_PRODUCT_OTP_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
@@ -801,10 +802,10 @@ public class DataRepository {
         // and is not stored here.
         if (productRequestNECResponse.getResponseCode() == 204) {
             String token = productRequestNECResponse.getHeaders().get("Authorization");
-            updateBroadCastEvent(213, productRequestNECResponse.getResponse(),
+            updateBroadCastEvent(EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_SUCCESS, productRequestNECResponse.getResponse(),
                                  token);
         } else {
-            updateBroadCastEvent(214, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
@@ -817,58 +818,58 @@ public class DataRepository {
                 BaseApplication.getInstance().getDatabase().deviceDao().deleteProduct(installerId);
 
             });
-            updateBroadCastEvent(217, productNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_DELETE_SI_PRODUCT_BY_INSTALLER_ID_SUCCESS, productNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(218, productNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_DELETE_SI_PRODUCT_BY_INSTALLER_ID_FAIL, productNECResponse.getResponseCode());
         }
     }
 
     private void handleSendInviteResponse(NECResponse<ResponseBody> productRequestNECResponse) {
         if (productRequestNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(302, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_INVITE_USER_SUCCESS, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(303, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_INVITE_USER_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
     private void handleGetGuestUserResponse(NECResponse<ArrayList<GuestUser>> responsePost) {
         if (responsePost.getResponseCode() == 200) {
-            updateBroadCastEvent(305, responsePost.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_GUEST_USERS_SUCCESS, responsePost.getResponse());
         } else {
-            updateBroadCastEvent(306, responsePost.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_GUEST_USERS_FAIL, responsePost.getResponseCode());
         }
     }
 
     private void handleRemoveGuestUserResponse(NECResponse<ResponseBody> productRequestNECResponse) {
         if (productRequestNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(308, productRequestNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_REMOVE_GUEST_USER_SUCCESS, productRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(309, productRequestNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_REMOVE_GUEST_USER_FAIL, productRequestNECResponse.getResponseCode());
         }
     }
 
     private void handleGetUserInvitationsResponse(NECResponse<ArrayList<Invitations>> responsePost) {
         if (responsePost.getResponseCode() == 200) {
-            updateBroadCastEvent(311, responsePost.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_USER_INVITATIONS_SUCCESS, responsePost.getResponse());
         } else {
-            updateBroadCastEvent(312, responsePost.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_USER_INVITATIONS_FAIL, responsePost.getResponseCode());
         }
     }
 
     private void handleAcceptUserInvitationsResponse(NECResponse<ResponseBody> responsePost) {
         if (responsePost.getResponseCode() == 200) {
-            updateBroadCastEvent(314, responsePost.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_ACCEPT_USER_INVITATION_SUCCESS, responsePost.getResponse());
         } else {
-            updateBroadCastEvent(315, responsePost.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_ACCEPT_USER_INVITATION_FAIL, responsePost.getResponseCode());
         }
     }
 
     private void handleUpdateProductResponse(NECResponse<Product> productNECResponse) {
         if (productNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().updateProduct(productNECResponse.getResponse());
-            updateBroadCastEvent(133, productNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS, productNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(134, productNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PRODUCT_FAIL, productNECResponse.getResponseCode());
         }
     }
 
@@ -882,18 +883,18 @@ public class DataRepository {
 
             });
             ProductManager.getInstance().deleteProduct(productId);
-            updateBroadCastEvent(135, productNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_DELETE_PRODUCT_SUCCESS, productNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(136, productNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_DELETE_PRODUCT_FAIL, productNECResponse.getResponseCode());
         }
     }
 
     private void handleProductCategoriesResponse(NECResponse<ArrayList<Category>> productCategoryNECResponse) {
         if (productCategoryNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().setProductCategory(productCategoryNECResponse.getResponse());
-            updateBroadCastEvent(137, productCategoryNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_CATEGORY_SUCCESS, productCategoryNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(138, productCategoryNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_CATEGORY_FAIL, productCategoryNECResponse.getResponseCode());
         }
     }
 
@@ -903,21 +904,21 @@ public class DataRepository {
         if (productStatsNECResponse.getResponseCode() == 200) {
             AnalyticsManager.getInstance().setCurrentStats(productStatsNECResponse.getResponse());
             ProductManager.getInstance().updateProduct(productStatsNECResponse.getResponse());
-            updateBroadCastEvent(139, productStatsNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_STATS_SUCCESS, productStatsNECResponse.getResponse());
 
         } else if (productStatsNECResponse.getResponseCode() == 204) {
-            updateBroadCastEvent(140);
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_STATS_NO_RECORD);
         } else {
-            updateBroadCastEvent(141, productStatsNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_STATS_FAIL, productStatsNECResponse.getResponseCode());
         }
     }
 
     private void handleCurrentWeatherInfoResponse(NECResponse<CurrentWeather> weatherNECResponse) {
         if (weatherNECResponse.getResponseCode() == 200) {
             WeatherManager.getInstance().setCurrentWeather(weatherNECResponse.getResponse());
-            updateBroadCastEvent(142, weatherNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_CURRENT_WEATHER_SUCCESS, weatherNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(143, weatherNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_CURRENT_WEATHER_FAIL, weatherNECResponse.getResponseCode());
         }
     }
 
@@ -926,18 +927,18 @@ public class DataRepository {
             // Only element 9 of the forecast list is kept. The list must hold at least ten
             // entries, or get throws IndexOutOfBoundsException before any event is sent.
             WeatherManager.getInstance().setForecastWeather(weatherNECResponse.getResponse().getList().get(9));
-            updateBroadCastEvent(144, weatherNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_WEATHER_FORECAST_SUCCESS, weatherNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(145, weatherNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_WEATHER_FORECAST_FAIL, weatherNECResponse.getResponseCode());
         }
     }
 
     /* Handles the result of a file upload. */
     private void handleUploadFileRequest(NECResponse<String> response) {
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(148, response.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPLOAD_FILES_SUCCESS, response.getResponse());
         } else {
-            updateBroadCastEvent(149, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPLOAD_FILE_FAIL, response.getResponseCode());
         }
     }
 
@@ -945,37 +946,37 @@ public class DataRepository {
     private void handleUploadDeviceStatisticsRequest(NECResponse<String> response, HashMap param) {
         Log.d(TAG, "Device Statistics File Upload Event Response Code : " + response.getResponseCode());
         if (response.getResponseCode() == 200) {
-            updateBroadCastEvent(359, response.getResponseCode(),
+            updateBroadCastEvent(EventCenter.RESPONSE_UPLOAD_DEVICE_STATISTICS_SUCCESS, response.getResponseCode(),
                                  response.getResponse(), param);
         } else {
-            updateBroadCastEvent(360, response.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPLOAD_DEVICE_STATISTICS_FAIL, response.getResponseCode());
         }
     }
 
     private void handleUpdateFeedbackRequest(NECResponse<Feedback> feedbackNECResponse) {
         if (feedbackNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().setProductFeedback(feedbackNECResponse.getResponse());
-            updateBroadCastEvent(152, feedbackNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_FEEDBACK_SUCCESS, feedbackNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(153, feedbackNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_FEEDBACK_FAIL, feedbackNECResponse.getResponseCode());
         }
     }
 
     private void handleGetFeedbackRequest(NECResponse<Feedback> feedbackNECResponse) {
         if (feedbackNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().setProductFeedback(feedbackNECResponse.getResponse());
-            updateBroadCastEvent(154, feedbackNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_FEEDBACK_SUUCESS, feedbackNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(155, feedbackNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_FEEDBACK_FAIL, feedbackNECResponse.getResponseCode());
         }
     }
 
     private void handleAddFeedbackRequest(NECResponse<Feedback> feedbackNECResponse) {
         if (feedbackNECResponse.getResponseCode() == 201) {
             ProductManager.getInstance().setProductFeedback(feedbackNECResponse.getResponse());
-            updateBroadCastEvent(156, feedbackNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_ADD_FEEDBACK_SUCCESS, feedbackNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(153, feedbackNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_FEEDBACK_FAIL, feedbackNECResponse.getResponseCode());
         }
     }
 
@@ -1005,11 +1006,11 @@ public class DataRepository {
                 AnalyticsManager.getInstance().setAveragePowerGeneration(generationStatsNECResponse.getResponse()
                                                                                  .getAvgGen());
             }
-            updateBroadCastEvent(150,
+            updateBroadCastEvent(EventCenter.RESPONSE_TRENDS_ANALYTICS_SUCCESS,
                                  generationStatsNECResponse.getResponse().getGenerations(), type,
                                  generationStatsNECResponse.getResponse().getAvgGen());
         } else if (generationStatsNECResponse.getResponseCode() != 200) {
-            updateBroadCastEvent(151,
+            updateBroadCastEvent(EventCenter.RESPONSE_TRENDS_ANALYTICS_FAIL,
                                  generationStatsNECResponse.getResponseCode());
         }
     }
@@ -1017,19 +1018,19 @@ public class DataRepository {
     private void handleTodayGenerationTrends(NECResponse<TodayGenerationResponse> generationStatsNECResponse,
                                              CalenderType type) {
         if (generationStatsNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(181, generationStatsNECResponse.getResponse(),
+            updateBroadCastEvent(EventCenter.RESPONSE_TRENDS_ANALYTICS_TODAY_SUCCESS, generationStatsNECResponse.getResponse(),
                                  type);
         } else {
-            updateBroadCastEvent(182, generationStatsNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_TRENDS_ANALYTICS_TODAY_FAIL, generationStatsNECResponse.getResponseCode());
         }
     }
 
     private void handlePowecutTrends(NECResponse<Map<String, Integer>> generationStatsNECResponse,
                                      CalenderType type) {
         if (generationStatsNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(159, generationStatsNECResponse.getResponse(), type);
+            updateBroadCastEvent(EventCenter.RESPONSE_POWERCUT_SUCCESS, generationStatsNECResponse.getResponse(), type);
         } else {
-            updateBroadCastEvent(160, generationStatsNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_POWERCUT_FAIL, generationStatsNECResponse.getResponseCode());
         }
     }
 
@@ -1037,10 +1038,10 @@ public class DataRepository {
                                             ArrayList<Inverter> inverter) {
         if (productDetailUpdateRequestNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().updateProduct(inverter);
-            updateBroadCastEvent(165,
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_INVERTER_DETAIL_SUCCESS,
                                  productDetailUpdateRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(166,
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_INVERTER_DETAIL_FAIL,
                                  productDetailUpdateRequestNECResponse.getResponseCode());
         }
     }
@@ -1049,10 +1050,10 @@ public class DataRepository {
                                          Panel panel) {
         if (productDetailUpdateRequestNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().updateProduct(panel);
-            updateBroadCastEvent(167,
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PANEL_DETAIL_SUCCESS,
                                  productDetailUpdateRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(168,
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PANEL_DETAIL_FAIL,
                                  productDetailUpdateRequestNECResponse.getResponseCode());
         }
     }
@@ -1061,19 +1062,19 @@ public class DataRepository {
                                            Battery battery) {
         if (productDetailUpdateRequestNECResponse.getResponseCode() == 200) {
             ProductManager.getInstance().updateProduct(battery);
-            updateBroadCastEvent(169,
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_BATTERY_DETAIL_SUCCESS,
                                  productDetailUpdateRequestNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(170,
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_BATTERY_DETAIL_FAIL,
                                  productDetailUpdateRequestNECResponse.getResponseCode());
         }
     }
 
     private void handleGetCertificateResponse(NECResponse<ResponseBody> certificateNECResponse) {
         if (certificateNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(318, certificateNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_CERTIFICATE_SUCCESS, certificateNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(319, certificateNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_CERTIFICATE_ERROR, certificateNECResponse.getResponseCode());
         }
     }
 
@@ -1082,27 +1083,27 @@ public class DataRepository {
         // with code 200.
         if (statusNECResponse.getResponseCode() == 200 &&
             statusNECResponse.getResponse().isSuccess()) {
-            updateBroadCastEvent(321, statusNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_DEVICE_PROVISONING_SUCCESS, statusNECResponse.getResponse());
         } else {
-            updateBroadCastEvent(322, statusNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_DEVICE_PROVISONING_ERROR, statusNECResponse.getResponseCode());
         }
     }
 
     private void handleRegisterDeviceIOTProvisioningResponse(NECResponse<DeviceConnectionString>
                                                                      deviceConnectionStringNECResponse) {
         if (deviceConnectionStringNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(341);
+            updateBroadCastEvent(EventCenter.RESPONSE_REGISTER_DEVICE_TO_IOT_PROVISIONING_SUCCESS);
         } else {
-            updateBroadCastEvent(342,
+            updateBroadCastEvent(EventCenter.RESPONSE_REGISTER_DEVICE_TO_IOT_PROVISIONING_ERROR,
                                  deviceConnectionStringNECResponse.getResponseCode());
         }
     }
 
     private void handleSendPowerCutStatsResponse(NECResponse<NECResponse> responseNECResponse) {
         if (responseNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(338);
+            updateBroadCastEvent(EventCenter.RESPONSE_SEND_POWER_CUT_STATS_SUCCESS);
         } else {
-            updateBroadCastEvent(339, responseNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_SEND_POWER_CUT_STATS_ERROR, responseNECResponse.getResponseCode());
         }
     }
 
@@ -1112,29 +1113,29 @@ public class DataRepository {
         // then reports 325.
         if (statusNECResponse.getResponseCode() == 200 &&
             statusNECResponse.getResponse().isSuccess()) {
-            updateBroadCastEvent(324, statusNECResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_SEND_STATS_SUCCESS, statusNECResponse.getResponse());
         } else {
             OfflineManager.getInstance()
                     .insertOfflineStats(new OfflineStatsEntity(deviceId, Base64.encodeToString(data, Base64.DEFAULT),
                                                                DateFormatter.getCurrentTime()));
-            updateBroadCastEvent(325, statusNECResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_SEND_STATS_ERROR, statusNECResponse.getResponseCode());
         }
     }
 
     private void handleUpdateIControlResponse(NECResponse<ResponseBody> iControlResponse) {
         if (iControlResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(329, iControlResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_ICONTROL_SUCCESS, iControlResponse.getResponse());
         } else {
-            updateBroadCastEvent(330, iControlResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_ICONTROL_ERROR, iControlResponse.getResponseCode());
         }
     }
 
     private void handleGetIControlResponse(NECResponse<IControl> iControlResponse) {
         if (iControlResponse.getResponseCode() == 200) {
             ProductManager.getInstance().updateProduct(iControlResponse.getResponse());
-            updateBroadCastEvent(332, iControlResponse.getResponse());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ICONTROL_SUCCESS, iControlResponse.getResponse());
         } else {
-            updateBroadCastEvent(333, iControlResponse.getResponseCode());
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_ICONTROL_ERROR, iControlResponse.getResponseCode());
         }
     }
 
@@ -1143,9 +1144,9 @@ public class DataRepository {
         // Only 200 (364) and 404 (365) produce an event, and both carry the device id. Other codes
         // send nothing.
         if (generationStatsNECResponse.getResponseCode() == 200) {
-            updateBroadCastEvent(364, deviceId);
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_DEVICE_BY_DEVICE_ID_SUCCESS, deviceId);
         } else if (generationStatsNECResponse.getResponseCode() == 404) {
-            updateBroadCastEvent(365, deviceId);
+            updateBroadCastEvent(EventCenter.RESPONSE_GET_DEVICE_BY_DEVICE_ID_FAILURE, deviceId);
         }
     }
 

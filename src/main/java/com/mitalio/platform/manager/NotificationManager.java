@@ -11,6 +11,7 @@ import com.mitalio.platform.model.user.Notifications;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mitalio.platform.livedata.EventCenter;
 
 // Note : here we will save notification response.
 public class NotificationManager {
@@ -114,7 +115,7 @@ public class NotificationManager {
             }
 
             // Event 38 carries the new list and is sent from the disk thread.
-            DataRepository.getInstance().updateBroadCastEvent(38, mAlertNotifications);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.NOTIFICATION_ALERT, mAlertNotifications);
         });
     }
 
@@ -131,7 +132,7 @@ public class NotificationManager {
             if (notification.getProductId().equals(ProductManager.getInstance().getCurrentProduct().getId())) {
                 if (notification.getState().equals("0")) {
                     mAlertNotifications = null;
-                    DataRepository.getInstance().updateBroadCastEvent(38, mAlertNotifications);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.NOTIFICATION_ALERT, mAlertNotifications);
                 }
                 break;
             }
@@ -153,7 +154,7 @@ public class NotificationManager {
     private void fetchUnreadCount() {
         BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
             long count = BaseApplication.getInstance().getDatabase().notificationsDao().getUnreadNotificationCount();
-            DataRepository.getInstance().updateBroadCastEvent(39, count);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_NOTIFICATION_COUNT, count);
         });
     }
 

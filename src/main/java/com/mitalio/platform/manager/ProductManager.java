@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
+import com.mitalio.platform.livedata.EventCenter;
 
 /**
  * Used to store product and add product info initially on the screen
@@ -70,7 +71,7 @@ public class ProductManager {
             }
             if (mProducts!=null && mProducts.size()>0) {
                 setCurrentProduct();
-                DataRepository.getInstance().updateBroadCastEvent(131, mProducts);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_GET_PRODUCT_SUCCESS, mProducts);
             }
         });
     }
@@ -377,7 +378,7 @@ public class ProductManager {
         mProducts.add(product);
         if(mProducts.size()==1) {
             setCurrentProduct(product);
-            DataRepository.getInstance().updateBroadCastEvent(42);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.CHNAGE_CURRENT_SELECT_PRODUCT);
         }
     }
 

@@ -12,6 +12,7 @@ import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.model.user.Role;
 
 import java.util.ArrayList;
+import com.mitalio.platform.livedata.EventCenter;
 
 // Note: here we will save the current user
 
@@ -67,7 +68,7 @@ public class UserManager {
         if (currentUser == null)
             BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> {
                 user = BaseApplication.getInstance().getDatabase().userDao().loadUserSync();
-                DataRepository.getInstance().updateBroadCastEvent(33, user);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_LOAD_USER_FROM_DB, user);
             });
         return currentUser;
     }

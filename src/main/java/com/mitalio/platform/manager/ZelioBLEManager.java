@@ -45,6 +45,7 @@ import java.util.Queue;
 import java.util.UUID;
 
 import org.apache.commons.lang3.StringUtils;
+import com.mitalio.platform.livedata.EventCenter;
 
 public class ZelioBLEManager implements BluetoothCallback {
 
@@ -99,7 +100,7 @@ public class ZelioBLEManager implements BluetoothCallback {
 
             case CHANNEL_READY:
                 Log.d(TAG, "-----------------------------------------------CHANNEL_READY");
-                DataRepository.getInstance().updateBroadCastEvent(253, mBundle);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.BLE_CHANNEL_READY, mBundle);
                 break;
 
             case DEVICE_APPEARANCE:
@@ -173,7 +174,7 @@ public class ZelioBLEManager implements BluetoothCallback {
 
                     isDiscoverStop = false;
                 }
-                DataRepository.getInstance().updateBroadCastEvent(250, getPercentageOf(progress, 50), mTempDevice);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATION_BT_UPDATE_PROGRESS, getPercentageOf(progress, 50), mTempDevice);
                 break;
 
             case DEVICE_ASSOCIATED:
@@ -209,12 +210,12 @@ public class ZelioBLEManager implements BluetoothCallback {
 
                     new ConfigureModel().getInfo(mTempDevice.getDeviceId(), DeviceInfo.APPEARANCE);
                 }
-                DataRepository.getInstance().updateBroadCastEvent(250, 50, mTempDevice);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATION_BT_UPDATE_PROGRESS, 50, mTempDevice);
                 break;
 
             case TIMEOUT:
                 Log.d(TAG, "----------------------------------------------TIMEOUT");
-                DataRepository.getInstance().updateBroadCastEvent(256);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATED_TIMEOUT);
                 break;
 
             case CONFIG_INFO:
@@ -226,7 +227,7 @@ public class ZelioBLEManager implements BluetoothCallback {
                 mPostAssociationStep++;
                 if (state == DeviceInfo.APPEARANCE) {
 
-                    DataRepository.getInstance().updateBroadCastEvent(250, 50 + getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 10), mTempDevice);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATION_BT_UPDATE_PROGRESS, 50 + getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 10), mTempDevice);
                     int newAppearance = (int) mBundle.getLong("Information");
                     AppearanceDevice appearanceDevice = new AppearanceDevice(
                             newAppearance, null);
@@ -242,7 +243,7 @@ public class ZelioBLEManager implements BluetoothCallback {
 
                 } else if (state == DeviceInfo.MODEL_LOW) {
 
-                    DataRepository.getInstance().updateBroadCastEvent(250, 50 + getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 10), mTempDevice);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATION_BT_UPDATE_PROGRESS, 50 + getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 10), mTempDevice);
                     long modelLow = mBundle.getLong("Information");
                     mTempDevice.setModelLow((int) modelLow);
                     Log.d(TAG, "* Association Event CONFIG_INFO->MODEL_LOW - mTempDevice:" + mTempDevice.toString());
@@ -251,7 +252,7 @@ public class ZelioBLEManager implements BluetoothCallback {
                     new ConfigureModel().getInfo(did, DeviceInfo.MODEL_HIGH);
 
                 } else if (state == DeviceInfo.MODEL_HIGH) {
-                    DataRepository.getInstance().updateBroadCastEvent(250, 50 + getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 10), mTempDevice);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATION_BT_UPDATE_PROGRESS, 50 + getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 10), mTempDevice);
                     long modelHigh = mBundle.getLong("Information");
                     mTempDevice.setModelHigh((int) modelHigh);
                     Log.d(TAG, "* Association Event CONFIG_INFO->MODEL_HIGH - mTempDevice:" + mTempDevice.toString());
@@ -277,7 +278,7 @@ public class ZelioBLEManager implements BluetoothCallback {
 
                 } else {
                     Log.d(TAG, "* Association Event CONFIG_INFO->MODEL_HIGH - mTempDevice:" + mTempDevice.toString());
-                    DataRepository.getInstance().updateBroadCastEvent(255);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATED_FAIL);
                 }
                 break;
 
@@ -303,7 +304,7 @@ public class ZelioBLEManager implements BluetoothCallback {
 
                         mPostAssociationStep++;
 
-                        DataRepository.getInstance().updateBroadCastEvent(250, (getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 40) + 60), mTempDevice);
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATION_BT_UPDATE_PROGRESS, (getPercentageOf(mPostAssociationStep * 100 / mNumPostAssociationSteps, 40) + 60), mTempDevice);
 
                         mModelsToQueryForGroups.remove();
                         if (mModelsToQueryForGroups.isEmpty()) {
@@ -321,7 +322,7 @@ public class ZelioBLEManager implements BluetoothCallback {
             case DATA_RECEIVE_BLOCK:
                 Log.d(TAG, "----------------------------------------------DATA_RECEIVE_BLOCK");
                 Stats stats = parseData(mBundle);
-                DataRepository.getInstance().updateBroadCastEvent(252, stats);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_BLE_STATS_RECIVE, stats);
                 break;
 
             case DEVICE_UUID:
@@ -478,7 +479,7 @@ public class ZelioBLEManager implements BluetoothCallback {
                 Log.d(TAG, "Device hash : " + device.getUuidHash() + "Name :" + deviceName);
                 new Association().discoverDevices(false);
                 isDiscoverStop = true;
-                DataRepository.getInstance().updateBroadCastEvent(251, selectedDevice.appearance.getShortName());
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ASSOCIATED, selectedDevice.appearance.getShortName());
                 break;
 
             }
@@ -618,7 +619,7 @@ public class ZelioBLEManager implements BluetoothCallback {
                     mProduct.setMacId(macId);
                     mZelioData.setMacId(macId);
                     stats.setMacId(macId);
-                    DataRepository.getInstance().updateBroadCastEvent(335, macId);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_MAC_ID, macId);
                     break;
                 case 13:
                     mAlerts = parseAlert(ApplicationUtils.getByteToString(alertByte));
@@ -685,7 +686,7 @@ public class ZelioBLEManager implements BluetoothCallback {
                 break;
         }
         LinkedTreeMap<String, Integer> powerCuts = AnalyticsManager.getInstance().getPowerCut();
-        DataRepository.getInstance().updateBroadCastEvent(336, powerCuts, CalenderType.CUSTOM);
+        DataRepository.getInstance().updateBroadCastEvent(EventCenter.ZELIO_POWERCUT_SUCCESS, powerCuts, CalenderType.CUSTOM);
         Product product = ProductManager.getInstance().getCurrentProduct();
         if (product != null && product.isZelioProduct()) {
             String id = product.getId();
@@ -772,7 +773,7 @@ public class ZelioBLEManager implements BluetoothCallback {
         iControl.setInverterVoltReference(Integer.parseInt(String.format("%02X", inverterRefVolt), 16));
 
         if (!isLiveStatus)
-            DataRepository.getInstance().updateBroadCastEvent(326, iControl);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_ICONTROL, iControl);
 
         if (ProductManager.getInstance().getCurrentProduct().getId() != null)
             DataRepository.getInstance().updateIControl(iControl, ProductManager.getInstance().getCurrentProduct().getId());
@@ -830,7 +831,7 @@ public class ZelioBLEManager implements BluetoothCallback {
                 break;
         }
 
-        DataRepository.getInstance().updateBroadCastEvent(327, batteryHealth);
+        DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_BATTERY_HEALTH, batteryHealth);
     }
 
     public Stats parseData(Bundle mBundle) {

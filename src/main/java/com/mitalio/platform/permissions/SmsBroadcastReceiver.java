@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.mitalio.platform.manager.DataRepository;
+import com.mitalio.platform.livedata.EventCenter;
 
 public class SmsBroadcastReceiver extends BroadcastReceiver {
 
@@ -28,7 +29,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             }
 
             try {
-                DataRepository.getInstance().updateBroadCastEvent(118, numberCode);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.SMS_CODE_RECEIVE, numberCode);
                 Log.d("numberCode", "- received");
             } catch (NumberFormatException nfe) {
                 Log.e("NumberFormatException", nfe.getMessage());
