@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.UserManager;
 import com.mitalio.platform.model.invitation.InviteRequest;
 import com.mitalio.platform.utils.AppValidator;
@@ -70,7 +71,7 @@ public class AddGuestUserActivity extends BaseActivity<ActivityAddGuestUserBindi
       Log.d(TAG, "Event Receive : " + eventObject.getKey());
       switch (eventObject.getKey()) {
         // invitation sent
-        case 302:
+        case EventCenter.RESPONSE_INVITE_USER_SUCCESS:
           // On success, hides the progress indicator and closes the screen.
           Log.d(TAG, "Invitation send successfully");
 
@@ -81,7 +82,7 @@ public class AddGuestUserActivity extends BaseActivity<ActivityAddGuestUserBindi
           break;
 
         // invitation failed
-        case 303:
+        case EventCenter.RESPONSE_INVITE_USER_FAIL:
           // The first payload value is the response code. 400 means the user limit is reached and
           // 403 means the guest is already linked. Any other code shows no message, but progress
           // is still hidden.

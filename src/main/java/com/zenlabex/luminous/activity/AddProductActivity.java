@@ -14,6 +14,7 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.UserManager;
@@ -150,12 +151,12 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
             // Key 254 is checked with peekContent before getContentIfNotHandled. It therefore runs
             // on every delivery of the event, even one already consumed, and it is never marked
             // handled here.
-            if (eventBroadCast != null && eventBroadCast.getKey() == 254) {
+            if (eventBroadCast != null && eventBroadCast.getKey() == EventCenter.BLE_DEVICE_PAIRING) {
 
                 Log.d(TAG, "BLE Pairing");
                 // Posts key 13 with the same shape as a category pick, a name plus type "4",
                 // before opening the barcode scanner.
-                DataRepository.getInstance().updateBroadCastEventPost(13, getString(R.string.ZELIO), "4");
+                DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, getString(R.string.ZELIO), "4");
                 startActivityForResult(BarcodeReaderActivity.getLaunchIntent(
                         this, true, false), BARCODE_REQUEST_CODE_FOR_ZELIO);
                 return;
@@ -168,11 +169,11 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
             getViewDataBinding().progress.setVisibility(View.GONE);
             Log.d(TAG, "Event Receive : " + eventHandlerByObserver.getKey());
             switch (eventHandlerByObserver.getKey()) {
-                case 125:
+                case EventCenter.RESPONSE_ADD_PRODUCT_SUCCESS:
                     Log.d(TAG, "Product added successfully");
                     mProduct = (Product) eventHandlerByObserver.getValue()[0];
                     if (!mProduct.isDeviceProvisoningNeeded()) {
-                        DataRepository.getInstance().updateBroadCastEvent(133);
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS);
                         Snackbar.make(getViewDataBinding().getRoot(),
                                 R.string.add_product_successfully, Snackbar.LENGTH_LONG).show();
                         isProductAddedToServer = true;
@@ -181,7 +182,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                         setProductAddStep();
                     }
                     break;
-                case 1:
+                case EventCenter.NO_INTERNET:
                     Log.d(TAG, "No internet available");
                     // For type "4", currentStep reaches maxStep only when the add request is sent,
                     // so stepping back lets Continue send it again.
@@ -192,7 +193,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                     Snackbar.make(getViewDataBinding().getRoot(),
                             getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     break;
-                case 13:
+                case EventCenter.UPDATE_PRODUCT_DETAIL:
                     // Key 13 has three meanings. At step 0 it is a category pick carrying name and
                     // id. On the last step after a successful add it only shows progress.
                     // Otherwise it advances the flow.
@@ -210,32 +211,32 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                         // A type "2" product without a barcode posts 316 and stays on the current
                         // step instead of advancing.
                         if (mProduct.getBarCode() == null && mProduct.getType().equals("2")){
-                            DataRepository.getInstance().updateBroadCastEventPost(316);
+                            DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_BARCODE_DETAIL);
                             return;
                         }
                         navigateAndMangeSteps();
                     }
                     break;
-                case 27:
+                case EventCenter.RESPONSE_UPLOAD_FILE:
                     Log.d(TAG, "Images up");
                     getViewDataBinding().progress.setVisibility(View.VISIBLE);
                     getViewDataBinding().addProductBtn.setEnabled(false);
 
                     break;
-                case 162:
+                case EventCenter.RESPONSE_PRODUCT_IMAGE_UPLOAD_SUCCESS:
                     Log.d(TAG, "Images uploaded to content server success");
                     startActivity(DashboardActivity.createIntent(this));
-                    DataRepository.getInstance().updateBroadCastEvent(133);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS);
                     finish();
 
                     break;
-                case 149:
+                case EventCenter.RESPONSE_UPLOAD_FILE_FAIL:
                     Log.d(TAG, "Images uploaded to content server fail");
                     getViewDataBinding().addProductBtn.setEnabled(true);
                     Snackbar.make(getViewDataBinding().getRoot(),
                             R.string.photo_upload_failed, Snackbar.LENGTH_LONG).show();
                     break;
-                case 126:
+                case EventCenter.RESPONSE_ADD_PRODUCT_CONFLICT:
                     Log.d(TAG, "Inverter Serial number id already registered");
                     // The forward step was already counted before the server rejected the serial
                     // number, so it is taken back.
@@ -252,7 +253,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                                 message, Snackbar.LENGTH_LONG).show();
                     }
                     break;
-                case 362:
+                case EventCenter.DEVICE_ID_CHECKED:
                     Log.d(TAG, "Checking the first character of IOT Serial Number");
                     String iotNumber = (String) eventHandlerByObserver.getValue()[0];
                     if (iotNumber != null && !iotNumber.isEmpty()) {
@@ -279,19 +280,19 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
 
                     break;
 
-                case 127:
+                case EventCenter.RESPONSE_ADD_PRODUCT_FAIL:
                     Log.d(TAG, "Invalid Inverter serial number");
                     currentStep = currentStep - 1;
                     Snackbar.make(getViewDataBinding().getRoot(),
                             getString(R.string.error_inverter_serail_id_already_exist), Snackbar.LENGTH_LONG).show();
                     break;
-                case 364:
+                case EventCenter.RESPONSE_GET_DEVICE_BY_DEVICE_ID_SUCCESS:
 
                     Log.d(TAG, "IOT Serial Number Verified successfully");
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     navigateAndMangeSteps();
                     break;
-                case 365:
+                case EventCenter.RESPONSE_GET_DEVICE_BY_DEVICE_ID_FAILURE:
                     Log.d(TAG, "Device Provisioning Not Done or Wrong IOT Serial Number Entered");
                     String value = (String) eventHandlerByObserver.getValue()[0];
                     // Any value other than GSM or WIFI does nothing. For WIFI, the result comes
@@ -310,9 +311,9 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
 
                     break;
 
-                case 321:
+                case EventCenter.RESPONSE_DEVICE_PROVISONING_SUCCESS:
                     Log.d(TAG, "Device Provisoning Success!!");
-                    DataRepository.getInstance().updateBroadCastEvent(133);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS);
                     Snackbar.make(getViewDataBinding().getRoot(),
                             R.string.add_product_successfully, Snackbar.LENGTH_LONG).show();
                     isProductAddedToServer = true;
@@ -325,7 +326,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                             .navigate(mProductDetailFragmentIds[currentStep - 1]);
                     setProductAddStep();
                     break;
-                case 20:
+                case EventCenter.RESPONSE_UNAUTHORISED:
                     Log.d(TAG, "Auth Token expire");
                     finish();
                     break;
@@ -464,18 +465,18 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
             // for type "4".
             if (!mProduct.getType().equalsIgnoreCase("4") && currentStep - 1 == maxStep) {
                 getViewDataBinding().progress.setVisibility(View.VISIBLE);
-                DataRepository.getInstance().updateBroadCastEventPost(12, mProduct);
+                DataRepository.getInstance().updateBroadCastEventPost(EventCenter.ADD_PRODUCT_DETAIL, mProduct);
             } else if (currentStep == maxStep) {
                 getViewDataBinding().progress.setVisibility(View.VISIBLE);
-                DataRepository.getInstance().updateBroadCastEventPost(12, mProduct);
+                DataRepository.getInstance().updateBroadCastEventPost(EventCenter.ADD_PRODUCT_DETAIL, mProduct);
             }
         } else {
             // For non-"4" types, step 1 is the device id screen, so Continue posts 361 rather than
             // the product event.
             if (currentStep == 1 && !mProduct.getType().equalsIgnoreCase("4")) {
-                DataRepository.getInstance().updateBroadCastEvent(361);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ID_CHECK);
             } else {
-                DataRepository.getInstance().updateBroadCastEventPost(12, mProduct);
+                DataRepository.getInstance().updateBroadCastEventPost(EventCenter.ADD_PRODUCT_DETAIL, mProduct);
             }
 
 
@@ -508,7 +509,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductBinding, 
                 if (data != null && data.getExtras() != null) {
                     Barcode barcode = data.getExtras().getParcelable(BarcodeReaderActivity.KEY_CAPTURED_BARCODE);
                     BarCodeManager.getInstance().setBarcode(barcode);
-                    DataRepository.getInstance().updateBroadCastEventPost(316);
+                    DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_BARCODE_DETAIL);
 
                 }
             } else if (resultCode == RESULT_OK && requestCode == BARCODE_REQUEST_CODE_FOR_PCU_GTI) {

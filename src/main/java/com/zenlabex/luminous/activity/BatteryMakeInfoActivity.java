@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.model.battery.BatteryPanelRequest;
 import com.mitalio.platform.model.battery.Capacity;
 import com.mitalio.platform.model.device.Battery;
@@ -82,20 +83,20 @@ public class BatteryMakeInfoActivity extends BaseActivity<ActivityBatteryDetails
             getViewDataBinding().progress.setVisibility(View.GONE);
             switch (data.getKey()) {
                 // product details loaded
-                case 131:
+                case EventCenter.RESPONSE_GET_PRODUCT_SUCCESS:
                     // The product is expected as the first element of the event value. Its battery
                     // may be null, and setBatteryData then leaves the form empty.
                     battery = (((Product) (data).getValue()[0]).getBattery());
                     setBatteryData();
                     break;
                 // battery details saved
-                case 367:
+                case EventCenter.RESPONSE_BATTERY_PANEL_SUCCESS:
                     // Leaving only after the save is confirmed keeps the screen open for a retry
                     // when the request fails.
                     finish();
                     break;
                 // request failed
-                case 368:
+                case EventCenter.RESPONSE_BATTERY_PANEL_FAIL:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
             }

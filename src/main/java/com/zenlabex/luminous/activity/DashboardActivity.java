@@ -40,6 +40,7 @@ import com.mitalio.platform.deviceprovisoning.IOTDeviceProvisioningManager;
 import com.mitalio.platform.enums.ProductCategory;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.AppExecutors;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.NotificationManager;
@@ -311,7 +312,7 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
             }
             Log.d(TAG, "Event receive :  " + eventObject.getKey());
             switch (eventObject.getKey()) {
-                case 1:
+                case EventCenter.NO_INTERNET:
                     Log.d(TAG, "Internet connection not found.");
                     // The message only shows if the device is really offline when the event
                     // arrives.
@@ -320,78 +321,78 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
                     }
                     break;
 
-                case 20:
+                case EventCenter.RESPONSE_UNAUTHORISED:
                     Log.d(TAG, "Auth Token Expire ");
                     logoutFromApp();
                     break;
 
-                case 125:
+                case EventCenter.RESPONSE_ADD_PRODUCT_SUCCESS:
                     Log.d(TAG, "Add product success");
                     createDevicesMenu();
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.product_added_success), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 42:
+                case EventCenter.CHNAGE_CURRENT_SELECT_PRODUCT:
                     Log.d(TAG, "Product Selection  changed");
                     createDevicesMenu();
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     break;
 
-                case 127:
+                case EventCenter.RESPONSE_ADD_PRODUCT_FAIL:
                     Log.d(TAG, "Add Product failed ");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
-                case 135:
+                case EventCenter.RESPONSE_DELETE_PRODUCT_SUCCESS:
                     Log.d(TAG, "Delete Product success");
                     createDevicesMenu();
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     break;
 
-                case 136:
+                case EventCenter.RESPONSE_DELETE_PRODUCT_FAIL:
                     Log.d(TAG, "Delete Product failed");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 131:
+                case EventCenter.RESPONSE_GET_PRODUCT_SUCCESS:
                     Log.d(TAG, "Get Product success ");
                     break;
 
-                case 132:
+                case EventCenter.RESPONSE_GET_PRODUCT_FAIL:
                     Log.d(TAG, " Get product Fail");
                     break;
 
-                case 133:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS:
                     Log.d(TAG, "Update Product success ");
                     createDevicesMenu();
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     break;
 
-                case 134:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_FAIL:
                     Log.d(TAG, "Update Product Failed + 352 ");
                     break;
 
-                case 39:
+                case EventCenter.UPDATE_NOTIFICATION_COUNT:
                     Log.d(TAG, "update Notification count");
                     // The first value of event 39 must be a Long, or the cast throws.
                     setNotificationsCount((Long) eventObject.getValue()[0]);
                     break;
 
-                case 128:
+                case EventCenter.RESPONSE_GET_PRODUCTS_SUCCESS:
                     Log.d(TAG, "Get Products Success.");
                     createDevicesMenu();
                     setCurrentProduct(getViewModel().getCurrentProduct().getNameOfSystem());
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     checkAlert();
                     break;
-                case 130:
+                case EventCenter.RESPONSE_GET_PRODUCTS_FAIL:
                     Log.d(TAG, "Get Products failed.");
                     // Each failure sends a new product request straight away, with no limit and no
                     // delay.
                     getViewModel().requestProducts();
                     break;
 
-                case 344:
+                case EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS_SUCCESS:
                     Log.d(TAG, "Get Guest User Products Success.");
                     createDevicesMenu();
                     ArrayList<Product> products = ProductManager.getInstance().getProducts();
@@ -403,15 +404,15 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
                     }
                     break;
 
-                case 345:
+                case EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS_FAIL:
                     Log.d(TAG, "Get Products failed.");
                     break;
 
-                case 38:
+                case EventCenter.NOTIFICATION_ALERT:
                     Log.d(TAG, "Receive Notification Alert");
                     checkAlert();
                     break;
-                case 226:
+                case EventCenter.OPEN_NOTIFICATION_SCREEN:
                     Log.d(TAG, "open notification screen");
                     Log.d(TAG, "Bottom Navigation System Click ");
                     // Opens the system information screen from an event rather than from a tap.
@@ -524,7 +525,7 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
             builder.setMessage(getString(R.string.back_will_stop_battery_test))
                     .setPositiveButton(getString(R.string.yes), (dialog, which) -> {
                         ZelioBLEManager.getInstance().setBatteryTestStarted(false);
-                        DataRepository.getInstance().updateBroadCastEvent(334);
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.STOP_BATTERY_TEST_COUNTER);
                         onBackPressed();
                         dialog.dismiss();
                     })
@@ -783,7 +784,7 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
         }
         getViewDataBinding().navView.getHeaderView(0).findViewById(R.id.select_product).setSelected(false);
         if (!checkAlert()) {
-            DataRepository.getInstance().updateBroadCastEvent(21);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
         }
 
     }
@@ -811,7 +812,7 @@ public class DashboardActivity extends BaseActivity<ActivityDashboardBinding, Da
         }
         getViewDataBinding().navView.getHeaderView(0).findViewById(R.id.select_product).setSelected(false);
         if (!checkAlert()) {
-            DataRepository.getInstance().updateBroadCastEvent(21);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
         }
     }
 

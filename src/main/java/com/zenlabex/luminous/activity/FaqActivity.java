@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.faq.AboutFaq;
 import com.zenlabex.luminous.R;
@@ -88,12 +89,12 @@ public class FaqActivity extends BaseActivity<ActivityFaqBinding, HelpSupportVie
             // ignores.
             getViewDataBinding().progress.setVisibility(View.GONE);
             switch (eventObject.getKey()) {
-                case 123:
+                case EventCenter.RESPONSE_ABOUT_FAQ_SUCCESS:
                     Log.d(TAG, "fetch faq success");
                     setFaqAdapter((ArrayList<AboutFaq>) eventObject.getValue()[0]);
                     break;
 
-                case 124:
+                case EventCenter.RESPONSE_ABOUT_FAQ_FAIL:
                     Log.d(TAG, "fetch Faq failed");
                     // Status 204 means the category has no FAQ entries. No error is shown and any
                     // earlier list stays on screen.
@@ -101,13 +102,13 @@ public class FaqActivity extends BaseActivity<ActivityFaqBinding, HelpSupportVie
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 20:
+                case EventCenter.RESPONSE_UNAUTHORISED:
                     Log.d(TAG, "Auth Token expire");
                     // An expired auth token closes this screen.
                     finish();
                     break;
 
-                case 1:
+                case EventCenter.NO_INTERNET:
                     Log.d(TAG, "Internet connection not found");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     break;

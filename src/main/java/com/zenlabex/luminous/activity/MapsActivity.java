@@ -54,6 +54,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.mitalio.platform.livedata.EventCenter;
 
 public class MapsActivity extends FragmentActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, TextWatcher, AdapterView.OnItemClickListener, PlaceSelectionListener {
 
@@ -341,7 +342,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             Log.d(TAG, "OnSelect Address click ");
             // mAddress starts null and is set only by a successful reverse geocode. Until then,
             // null is broadcast with mLocation.
-            DataRepository.getInstance().updateBroadCastEvent(25, mLocation, mAddress);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_LOCATION, mLocation, mAddress);
             finish();
         } catch (Exception e) {
             Log.d(TAG, e.getMessage());

@@ -20,6 +20,7 @@ import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.UserManager;
@@ -135,7 +136,7 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
                 return;
             Log.d(TAG, "Event receive " + object.getKey());
             switch (object.getKey()) {
-                case 40:
+                case EventCenter.NOTIFICATION:
                     Log.d(TAG, "Receive notification");
                     // Event 40 carries the entity at index 0. A null entity, or a null adapter,
                     // leaves the list and the view state unchanged.
@@ -147,18 +148,18 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
                     break;
                 // Event 157 only hides the empty view and logs the title. The entity is not added
                 // to the adapter.
-                case 157:
+                case EventCenter.RESPONSE_GET_NOTIFICATION_SUCCESS:
                     getViewDataBinding().emptyView.setVisibility(View.GONE);
                     NotificationEntity notificationEntity = (NotificationEntity) object.getValue()[0];
                     Log.d("notificationEntity1", notificationEntity.getTitle());
                     break;
 
-                case 44:
+                case EventCenter.NOTIFICATION_EMPTY_UPDATE:
                     getViewDataBinding().emptyView.setVisibility(View.VISIBLE);
                     setViewsEnable(true);
                     break;
 
-                case 45:
+                case EventCenter.NOTIFICATION_DATA_UPDATE:
                     getViewDataBinding().emptyView.setVisibility(View.GONE);
                     setViewsEnable(true);
                     break;
@@ -192,7 +193,7 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
     private void updateNotifications() {
         final Runnable runnable = () -> {
             BaseApplication.getInstance().getDatabase().notificationsDao().updateNotifications();
-            DataRepository.getInstance().updateBroadCastEvent(39, 0L);
+            DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_NOTIFICATION_COUNT, 0L);
             Log.d(TAG,"Update Notification read into database");
         };
         BaseApplication.getInstance().getAppExecutors().diskIO().execute(runnable);
@@ -323,7 +324,7 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
                     ProductManager.getInstance().setCurrentViewProduct(product);
                     startActivity(DashboardActivity.createIntent(this));
                     // Event 226 is broadcast after the dashboard is started.
-                    DataRepository.getInstance().updateBroadCastEvent(226);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.OPEN_NOTIFICATION_SCREEN);
                 }
             }
         }

@@ -23,6 +23,7 @@ import com.mitalio.platform.base.BaseViewModel;
 import com.mitalio.platform.enums.CalenderType;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.utils.Constants;
@@ -119,7 +120,7 @@ public class PowerCutActivity extends BaseActivity<ActivityPowerCutBinding, Base
                 }
                 Log.d(TAG,"Event Receive "+object.getKey());
                 switch (object.getKey()) {
-                    case 159:
+                    case EventCenter.RESPONSE_POWERCUT_SUCCESS:
                         Log.d(TAG,"Power cut receive ");
                         // Index 1 holds the calendar type and index 0 the data map. Results for
                         // any type other than DAY are ignored.
@@ -127,7 +128,7 @@ public class PowerCutActivity extends BaseActivity<ActivityPowerCutBinding, Base
                             setBarChartData(getViewDataBinding().barGraph, (LinkedTreeMap) object.getValue()[0]);
                         }
                         break;
-                    case 160:
+                    case EventCenter.RESPONSE_POWERCUT_FAIL:
                         Log.d(TAG,"Power cut fail");
                         break;
                 }

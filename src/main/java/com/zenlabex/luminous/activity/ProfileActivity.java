@@ -13,6 +13,7 @@ import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.base.BaseApplication;
 import com.mitalio.platform.database.entitiy.UserEntity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.UserManager;
 import com.mitalio.platform.model.user.User;
 import com.mitalio.platform.utils.AppValidator;
@@ -111,11 +112,11 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
             // content has already been taken.
             int key = event.peekContent().getKey();
             switch (key) {
-                case 20:
+                case EventCenter.RESPONSE_UNAUTHORISED:
                     // Close screen
                     finish();
                     break;
-                case 114:
+                case EventCenter.RESPONSE_UPDATE_PROFILE_SUCCESS:
                     Log.d(TAG, "Update profile success");
                     // Cache updated user profile in local database
                     BaseApplication.getInstance().getAppExecutors().diskIO().execute(
@@ -123,7 +124,7 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding, Profil
                     finish();
                     break;
                 // On failure the screen stays open so the user can retry.
-                case 115:
+                case EventCenter.RESPONSE_UPDATE_PROFILE_FAIL:
                     Log.d(TAG, "Update profile fail");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_update_profile),
                             Snackbar.LENGTH_LONG).show();

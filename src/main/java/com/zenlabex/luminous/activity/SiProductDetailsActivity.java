@@ -30,6 +30,7 @@ import android.widget.Toast;
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.enums.AddImageType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.systemintegrator.SiProductManager;
 import com.mitalio.platform.model.device.Image;
 import com.mitalio.platform.model.device.Product;
@@ -171,25 +172,25 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
             getViewDataBinding().progress.setVisibility(View.GONE);
 
             switch (eventObject.getKey()) {
-                case 1:
+                case EventCenter.NO_INTERNET:
                     Log.d(TAG, "Internet connection not found.");
                     if (!NetworkUtils.isNetworkAvailable(this)) {
                         Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     }
                     break;
 
-                case 20:
+                case EventCenter.RESPONSE_UNAUTHORISED:
                     Log.d(TAG, "Update Panel Detail to server has fail" + eventObject.getValue()[0]);
                     finish();
                     break;
 
-                case 134:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_FAIL:
                     Log.d(TAG, "Product update fail ");
                     Log.d(TAG, "Update product Detail to server has fail" + eventObject.getValue()[0]);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 133:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS:
                     Log.d(TAG, "Product update success ");
                     // The accepted name becomes the new baseline for the text watcher set up in
                     // onResume.
@@ -198,7 +199,7 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
                     getViewModel().requestAllSiProducts();
                     break;
 
-                case 201:
+                case EventCenter.RESPONSE_GET_ALL_SI_PRODUCT_SUCCESS:
                     Log.d(TAG, "Get All Si Products Success.");
                     // The product is read again from the manager by id, so the images and the
                     // incomplete notice reflect the refreshed list rather than the cached
@@ -212,11 +213,11 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
                     makeProductEditable2(false);
                     break;
 
-                case 130:
+                case EventCenter.RESPONSE_GET_PRODUCTS_FAIL:
                     Log.d(TAG, "Get Si Products failed.");
                     break;
 
-                case 148:
+                case EventCenter.RESPONSE_UPLOAD_FILES_SUCCESS:
                     Log.d(TAG, "Upload photo to content server success ");
                     getViewDataBinding().progress.setVisibility(View.VISIBLE);
                     // value[0] is the content-server result of the upload. It is sent with
@@ -225,46 +226,46 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
                     getViewModel().updateImageToServer(mProduct, (String) eventObject.getValue()[0], mAddImageType);
                     break;
 
-                case 149:
+                case EventCenter.RESPONSE_UPLOAD_FILE_FAIL:
                     Log.d(TAG, "Upload photos  to  content server has fail" + eventObject.getValue()[0]);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_Upload_image), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 165:
+                case EventCenter.RESPONSE_UPDATE_INVERTER_DETAIL_SUCCESS:
                     Log.d(TAG, "Update inverter detail success ");
                     showProductImages(mProduct);
                     break;
 
-                case 166:
+                case EventCenter.RESPONSE_UPDATE_INVERTER_DETAIL_FAIL:
                     Log.d(TAG, "Update inverter detail fail ");
                     break;
 
-                case 167:
+                case EventCenter.RESPONSE_UPDATE_PANEL_DETAIL_SUCCESS:
                     Log.d(TAG, "Update inverter detail success ");
                     showProductImages(mProduct);
                     break;
 
-                case 168:
+                case EventCenter.RESPONSE_UPDATE_PANEL_DETAIL_FAIL:
                     Log.d(TAG, "Update Panel Detail to server has fail" + eventObject.getValue()[0]);
                     break;
 
-                case 169:
+                case EventCenter.RESPONSE_UPDATE_BATTERY_DETAIL_SUCCESS:
                     Log.d(TAG, "Update battery detail success ");
                     showProductImages(mProduct);
                     break;
 
-                case 170:
+                case EventCenter.RESPONSE_UPDATE_BATTERY_DETAIL_FAIL:
                     Log.d(TAG, "Update inverter detail fail ");
                     break;
 
-                case 214:
+                case EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_FAIL:
                     showProgressBar(false);
                     makeProductEditable(false);
                     Log.d(TAG, " verifiy si product otp fail");
                     Snackbar.make(getViewDataBinding().getRoot(), "Invalvid OTP", Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 213:
+                case EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_SUCCESS:
                     try
                     {
                         // value[1] carries the edit authorisation. If reading it throws, the error
@@ -279,13 +280,13 @@ public class SiProductDetailsActivity extends BaseActivity<ActivitySiProductDeta
                     Log.d(TAG, " verify si product otp success");
                     break;
 
-                case 211:
+                case EventCenter.RESPONSE_SI_PRODUCT_OTP_FAIL:
                     Log.d(TAG, " send si product otp fail");
                     showProgressBar(false);
                     Snackbar.make(getViewDataBinding().getRoot(), "Unable to send OTP.", Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 210:
+                case EventCenter.RESPONSE_SI_PRODUCT_OTP_SUCCESS:
                     Log.d(TAG, " send si product otp success");
                     showProgressBar(false);
                     // A resend reuses the OTP dialog that is already open, so a second dialog is

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.model.battery.Capacity;
 import com.mitalio.platform.model.device.Panel;
 import com.mitalio.platform.model.device.Product;
@@ -95,17 +96,17 @@ public class SolarPanelInfoActivity extends BaseActivity<ActivitySolarPanelDetai
             // that ends a save; 371 keeps the screen open with an error. Other keys only hide the
             // progress bar.
             switch (response.getKey()) {
-                case 131:
+                case EventCenter.RESPONSE_GET_PRODUCT_SUCCESS:
                     Product product = (Product) response.getValue()[0];
                     // Kept for isObjectSame; a null panel makes any non-empty form count as a
                     // change.
                     panel = product.getPanel();
                     setSolarPanelData(product.getPanel());
                     break;
-                case 370:
+                case EventCenter.RESPONSE_SOLAR_PANEL_SUCCESS:
                     finish();
                     break;
-                case 371:
+                case EventCenter.RESPONSE_SOLAR_PANEL_FAIL:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
             }
         });

@@ -31,6 +31,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.database.entitiy.UserEntity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.AppExecutors;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.NotificationManager;
@@ -181,7 +182,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
             Log.d(TAG, "Event receive :  " + eventObject.getKey());
             switch (eventObject.getKey()) {
 
-                case 1:
+                case EventCenter.NO_INTERNET:
                     Log.d(TAG, "Internet connection not found.");
                     // The message is shown only if the network is still unavailable when the event
                     // is handled.
@@ -189,20 +190,20 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                         Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     }
                     break;
-                case 20:
+                case EventCenter.RESPONSE_UNAUTHORISED:
                     Log.d(TAG, "Auth Token Expire ");
                     // Handling this event logs the user out and leaves the dashboard.
                     logoutFromApp();
                     break;
 
-                case 39:
+                case EventCenter.UPDATE_NOTIFICATION_COUNT:
                     Log.d(TAG, "Product Selection  changed");
                     // Product selection and product update or delete successes are all passed on
                     // as broadcast 21.
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     break;
 
-                case 42:
+                case EventCenter.CHNAGE_CURRENT_SELECT_PRODUCT:
                     Log.d(TAG, "update Notification count");
                     // The first payload value is cast and unboxed to long, so this event must
                     // carry a Long first. An Integer or null there throws.
@@ -211,47 +212,47 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                     getViewModel().getSystemIntegratorStats();
                     break;
 
-                case 134:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_FAIL:
                     Log.d(TAG, "Update Product Failed ");
                     break;
 
-                case 133:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS:
                     Log.d(TAG, "Update Product success ");
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     break;
 
-                case 135:
+                case EventCenter.RESPONSE_DELETE_PRODUCT_SUCCESS:
                     Log.d(TAG, "Delete Product success");
-                    DataRepository.getInstance().updateBroadCastEvent(21);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_DEVICE);
                     break;
 
-                case 136:
+                case EventCenter.RESPONSE_DELETE_PRODUCT_FAIL:
                     Log.d(TAG, "Delete Product failed");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 203:
+                case EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_SUCCESS:
                     Log.d(TAG, " Get All Online Si product success");
                     break;
 
-                case 206:
+                case EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_SUCCESS:
                     Log.d(TAG, " Get All Faulty Si product success");
                     break;
 
-                case 207:
+                case EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_FAIL:
                     Log.d(TAG, " Get All Faulty Si product fail");
                     break;
 
-                case 204:
+                case EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_FAIL:
                     Log.d(TAG, " Get All Online Si product fail");
                     break;
 
-                case 201:
+                case EventCenter.RESPONSE_GET_ALL_SI_PRODUCT_SUCCESS:
                     Log.d(TAG, "Get All Si Products Success.");
                     getViewModel().requestAllOnlineSiProducts();
                     break;
 
-                case 130:
+                case EventCenter.RESPONSE_GET_PRODUCTS_FAIL:
                     Log.d(TAG, "Get Si Products failed.");
                     break;
 
@@ -424,21 +425,21 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
                     // order, and the first match wins. Any title that matches none of them, such
                     // as the plain total-products title, sends "ALL PRODUCTS".
                     if (productType.contains("PCU")) {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "PCU");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "PCU");
                     } else if (productType.contains("PCU")) {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "PCU");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "PCU");
                     } else if (productType.contains("GTI")) {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "GTI");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "GTI");
                     } else if (productType.contains("SOLARVERTERPRO")) {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "SOLARVERTERPRO");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "SOLARVERTERPRO");
                     } else if (productType.contains("HYBRID")) {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "HYBRID");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "HYBRID");
                     } else if (productType.contains("REGALIAWSOLAR")) {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "REGALIAWSOLAR");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "REGALIAWSOLAR");
                     } else if (productType.contains("LIIONSOLARVERTER")) {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "LIIONSOLARVERTER");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "LIIONSOLARVERTER");
                     } else {
-                        DataRepository.getInstance().updateBroadCastEvent(208, "ALL PRODUCTS");
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, "ALL PRODUCTS");
                     }
                     getViewDataBinding().appBar.contentMain.bottomNavView.setItemBackgroundResource(R.drawable.theme_selector);
                 }
@@ -476,7 +477,7 @@ public class SystemIntegratorDashboardActivity extends BaseActivity<ActivitySyst
         mSelectedMenuId = 0;
         // The type is broadcast after navigating, so the products fragment receives the filter for
         // this selection.
-        DataRepository.getInstance().updateBroadCastEvent(208, productType);
+        DataRepository.getInstance().updateBroadCastEvent(EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY, productType);
     }
 
     /**

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.mitalio.platform.base.BaseActivity;
 import com.mitalio.platform.enums.AddImageType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Image;
 import com.mitalio.platform.model.device.Product;
@@ -171,13 +172,13 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
 
             switch (eventObject.getKey()) {
                 // network change
-                case 1:
+                case EventCenter.NO_INTERNET:
                     Log.d(TAG, "Internet connection not found.");
                     if (!NetworkUtils.isNetworkAvailable(this))
                         Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_SHORT).show();
                     break;
                 // product update success
-                case 133:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS:
                     Log.d(TAG, "Product update success ");
                     // The saved text becomes the new baseline for the name watcher, so the button
                     // stays disabled until the name differs from what was just saved.
@@ -189,7 +190,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                     showProductImages(ProductManager.getInstance().getCurrentProduct());
                     break;
                 // product update fail
-                case 134:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_FAIL:
                     Log.d(TAG, "Product update fail ");
                     // Both controls are enabled again so the user can retry the same update.
                     getViewDataBinding().productName.setEnabled(true);
@@ -199,55 +200,55 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                     break;
 
                 // inverter update success
-                case 165:
+                case EventCenter.RESPONSE_UPDATE_INVERTER_DETAIL_SUCCESS:
                     Log.d(TAG, "Update inverter detail success ");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.product_updated_successfully), Snackbar.LENGTH_SHORT).show();
                     showProductImages(ProductManager.getInstance().getCurrentProduct());
                     break;
                 // inverter update fail
-                case 166:
+                case EventCenter.RESPONSE_UPDATE_INVERTER_DETAIL_FAIL:
                     Log.d(TAG, "Update inverter detail fail ");
 
                     break;
                 // panel update success
-                case 167:
+                case EventCenter.RESPONSE_UPDATE_PANEL_DETAIL_SUCCESS:
                     Log.d(TAG, "Update inverter detail success ");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.product_updated_successfully), Snackbar.LENGTH_SHORT).show();
                     showProductImages(ProductManager.getInstance().getCurrentProduct());
                     break;
                 // panel update fail
-                case 168:
+                case EventCenter.RESPONSE_UPDATE_PANEL_DETAIL_FAIL:
                     Log.d(TAG, "Update Panel Detail to server has fail" + eventObject.getValue()[0]);
                     break;
                 // battery update fail
-                case 170:
+                case EventCenter.RESPONSE_UPDATE_BATTERY_DETAIL_FAIL:
                     Log.d(TAG, "Update inverter detail fail ");
                     break;
                 // battery update success
-                case 169:
+                case EventCenter.RESPONSE_UPDATE_BATTERY_DETAIL_SUCCESS:
                     Log.d(TAG, "Update battery detail success ");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.product_updated_successfully), Snackbar.LENGTH_SHORT).show();
                     showProductImages(ProductManager.getInstance().getCurrentProduct());
                     break;
-                case 20:
+                case EventCenter.RESPONSE_UNAUTHORISED:
                     Log.d(TAG, "Update Panel Detail to server has fail" + eventObject.getValue()[0]);
                     finish();
                     break;
 
                 // image upload success
-                case 148:
+                case EventCenter.RESPONSE_UPLOAD_FILES_SUCCESS:
                     Log.d(TAG, "Upload photo to content server success ");
                     getViewDataBinding().progress.setVisibility(View.VISIBLE);
                     getViewModel().updateImageToServer((String) eventObject.getValue()[0], mAddImageType);
                     break;
 
                 // image upload fail
-                case 149:
+                case EventCenter.RESPONSE_UPLOAD_FILE_FAIL:
                     Log.d(TAG, "Upload photos  to  content server has fail" + eventObject.getValue()[0]);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_Upload_image), Snackbar.LENGTH_SHORT).show();
                     break;
                 // full address received
-                case 25:
+                case EventCenter.UPDATE_LOCATION:
                     try {
                         getViewModel().mFormattedAddress = (String) eventObject.getValue()[0];
                         getViewModel().mLocation = (Address) eventObject.getValue()[1];
