@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.NotificationManager;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
@@ -207,16 +208,16 @@ public class AlertFragment extends BaseFragment<FragmentAlertBinding, AlertViewM
             }
 
             switch (object.getKey()) {
-                case 253:
+                case EventCenter.BLE_CHANNEL_READY:
                     sendDataRequest();
                     break;
-                case 252:
+                case EventCenter.DEVICE_BLE_STATS_RECIVE:
                     // Removing first keeps at most one refresh pending. Each such event restarts
                     // the wait of 60 × TIME_DELAY_1000_MILLISEC.
                     mHandler.removeCallbacks(refreshDashboard);
                     mHandler.postDelayed(refreshDashboard, Constants.TIME_DELAY_1000_MILLISEC * 60L);
                     break;
-                case 38:
+                case EventCenter.NOTIFICATION_ALERT:
                     // Unchecked cast: if value[0] is not an ArrayList<Notifications>, a
                     // ClassCastException is thrown here.
                     ArrayList<Notifications> mAlertNotifos = (ArrayList<Notifications>) object.getValue()[0];

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.enums.ZelioBatteryType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
 import com.mitalio.platform.model.analytics.Stats;
@@ -129,13 +130,13 @@ public class BatteryHealthFragment extends BaseFragment<FragmentBatteryHealthBin
             }
             switch (eventObject.getKey()) {
                 // Battery health data received
-                case 327:
+                case EventCenter.RESPONSE_BATTERY_HEALTH:
                     BatteryHealth batteryHealth = (BatteryHealth) eventObject.getValue()[0];
                     if (batteryHealth != null) {
                         zelioStatus(batteryHealth);
                     }
                     break;
-                case 334:
+                case EventCenter.STOP_BATTERY_TEST_COUNTER:
                     if (countDownTimer != null) {
                         // Calling onFinish directly ends the test at once. It runs hideProgress,
                         // which resets the stored start time and cancels the timer, rather than

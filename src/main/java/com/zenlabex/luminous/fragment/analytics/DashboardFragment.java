@@ -17,6 +17,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.AnalyticsManager;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.WeatherManager;
@@ -444,7 +445,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
 
             switch (eventObject.getKey()) {
 
-                case 129:
+                case EventCenter.RESPONSE_GET_PRODUCTS_NO_PRODUCT:
                     Log.d(TAG, "response get product : no product");
                     getViewDataBinding().emptyView.setVisibility(View.VISIBLE);
                     getViewDataBinding().weatherLayout.setVisibility(View.GONE);
@@ -453,7 +454,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
                     break;
 
 
-                case 139:
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_SUCCESS:
                     Log.d(TAG, "response get product stats : success");
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Stats stats = (Stats) eventObject.getValue()[0];
@@ -469,20 +470,20 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
                     setData(stats);
                     break;
 
-                case 140:
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_NO_RECORD:
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Log.d(TAG, "response get product stats : no record");
                     setData();
                     break;
 
-                case 141:
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_FAIL:
                     Log.d(TAG, "response get product stats: fail");
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server),
                             Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 181:
+                case EventCenter.RESPONSE_TRENDS_ANALYTICS_TODAY_SUCCESS:
                     Log.d(TAG, "response get trends analytics : success");
                     TodayGenerationResponse response = (TodayGenerationResponse) eventObject.getValue()[0];
                     TreeMap<Long, String> generation = response.getInstantiateGeneration();
@@ -497,33 +498,33 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
                     break;
 
 
-                case 182:
+                case EventCenter.RESPONSE_TRENDS_ANALYTICS_TODAY_FAIL:
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     getViewDataBinding().todayPowerGenerationGraph.setVisibility(View.GONE);
                     Log.d(TAG, "response get trends analytics : fail");
                     break;
 
-                case 142:
+                case EventCenter.RESPONSE_GET_CURRENT_WEATHER_SUCCESS:
                     Log.d(TAG, "response get current weather : success");
                     setWeatherInfo((CurrentWeather) eventObject.getValue()[0]);
                     break;
 
-                case 143:
+                case EventCenter.RESPONSE_GET_CURRENT_WEATHER_FAIL:
                     Log.d(TAG, "response get current weather  : fail");
                     break;
 
-                case 144:
+                case EventCenter.RESPONSE_GET_WEATHER_FORECAST_SUCCESS:
                     // The forecast is re-read from WeatherManager rather than taken from the event
                     // value.
                     setForecastWeatherInfo(WeatherManager.getInstance().getForecastWeather());
                     Log.d(TAG, "response get weather forecast: success");
                     break;
 
-                case 145:
+                case EventCenter.RESPONSE_GET_WEATHER_FORECAST_FAIL:
                     Log.d(TAG, "response get weather forecast fail : fail");
                     break;
 
-                case 21:
+                case EventCenter.UPDATE_DEVICE:
                     Log.d(TAG, "Update device : requesting stats data");
                     requestStatsData();
                     // The weather shown may be for the place asked before the product was known.
@@ -531,7 +532,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
                     getViewModel().requestWeatherForecast();
                     break;
 
-                case 178:
+                case EventCenter.NOTIFICATION_REFRESH_DASHBOARD:
                     NotificationEntity entity = (NotificationEntity) eventObject.getValue()[0];
                     // Only notifications for the product on screen reload the stats and the chart.
                     if (entity != null && ProductManager.getInstance().getCurrentProduct() != null &&

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.enums.CalenderType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.AnalyticsManager;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.analytics.Analytics;
@@ -111,23 +112,23 @@ public class GenerationTrendFragment extends BaseFragment<FragmentGenerationTren
             }
             switch (eventObj.getKey()) {
                 // product stats received
-                case 139:
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_SUCCESS:
                     Log.d(TAG, "Stats data receive");
                     setTodayGeneration();
                     break;
                 // today's generation power received
-                case 181:
+                case EventCenter.RESPONSE_TRENDS_ANALYTICS_TODAY_SUCCESS:
                     if (mSelectCalenderType == CalenderType.TODAY)
                         setData(getViewDataBinding().lineGraph, (TodayGenerationResponse) eventObj.getValue()[0]);
                     break;
 
                 // today's generation power request failed
-                case 182:
+                case EventCenter.RESPONSE_TRENDS_ANALYTICS_TODAY_FAIL:
                     Log.d(TAG, "Today generation power request fail");
                     break;
 
                 // weekly, monthly, yearly or custom range analytics received
-                case 150:
+                case EventCenter.RESPONSE_TRENDS_ANALYTICS_SUCCESS:
                     // Value order is fixed: [0] the analytics list, [1] the CalenderType it was
                     // requested for, [2] the average values. The casts are unchecked.
                     setAnalyticsData((ArrayList<Analytics>) eventObj.getValue()[0], (CalenderType) eventObj.getValue()[1], (ArrayList<String>) eventObj.getValue()[2]);

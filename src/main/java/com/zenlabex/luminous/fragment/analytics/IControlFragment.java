@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
 import com.mitalio.platform.model.bluetooth.IControl;
@@ -93,20 +94,20 @@ public class IControlFragment extends BaseFragment<FragmentIControlBinding, ICon
             // returns here.
             if (data == null) return;
             switch (data.getKey()) {
-                case 326:
+                case EventCenter.RESPONSE_ICONTROL:
                     setUI((IControl) data.getValue()[0]);
                     // Dropping any pending refresh first keeps at most one dashboard query queued,
                     // due 1500 ms after the latest 326 event.
                     mHandler.removeCallbacks(refreshDashboard);
                     mHandler.postDelayed(refreshDashboard, 1500);
                     break;
-                case 332:
+                case EventCenter.RESPONSE_GET_ICONTROL_SUCCESS:
                     DialogUtils.dismissDialog();
                     // Event 332 clears the loading dialog and applies the state. Unlike 326, it
                     // schedules no further refresh.
                     setUI((IControl) data.getValue()[0]);
                     break;
-                case 333:
+                case EventCenter.RESPONSE_GET_ICONTROL_ERROR:
                     DialogUtils.dismissDialog();
                     break;
             }

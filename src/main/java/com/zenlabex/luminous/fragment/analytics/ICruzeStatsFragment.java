@@ -20,6 +20,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.WeatherManager;
 import com.mitalio.platform.manager.ZelioStatsManager;
@@ -225,12 +226,12 @@ public class ICruzeStatsFragment
             // An event without content is ignored.
             if (data == null) return;
             switch (data.getKey()) {
-                case 21:
+                case EventCenter.UPDATE_DEVICE:
                     Log.d(TAG, "Update device : requesting stats data");
                     requestStatsFromServer(ProductManager.getInstance().getCurrentProduct().getId());
                     break;
 
-                case 129:
+                case EventCenter.RESPONSE_GET_PRODUCTS_NO_PRODUCT:
                     Log.d(TAG, "response get product : no product");
                     getViewDataBinding().emptyView.setVisibility(View.VISIBLE);
                     getViewDataBinding().weatherLayout.setVisibility(View.GONE);
@@ -241,7 +242,7 @@ public class ICruzeStatsFragment
                     setData();
                     break;
 
-                case 178:
+                case EventCenter.NOTIFICATION_REFRESH_DASHBOARD:
                     NotificationEntity notification = (NotificationEntity) data.getValue()[0];
                     // Stats are refetched only for a notification about the current product. The
                     // notification's product id must be non-null for equals.
@@ -251,7 +252,7 @@ public class ICruzeStatsFragment
                     }
                     break;
 
-                case 139:
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_SUCCESS:
                     showProgressBar(false);
                     // The pending refresh is cleared before posting again, so each response leaves
                     // at most one refresh queued instead of adding a parallel loop.
@@ -273,33 +274,33 @@ public class ICruzeStatsFragment
                     }
                     break;
 
-                case 141:
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_FAIL:
                     Log.d(TAG, "response get product stats: fail");
                     showProgressBar(false);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 142:
+                case EventCenter.RESPONSE_GET_CURRENT_WEATHER_SUCCESS:
                     Log.d(TAG, "response get current weather : success");
                     setWeatherInfo((CurrentWeather) data.getValue()[0]);
                     break;
 
-                case 143:
+                case EventCenter.RESPONSE_GET_CURRENT_WEATHER_FAIL:
                     Log.d(TAG, "response get current weather  : fail");
                     break;
 
-                case 144:
+                case EventCenter.RESPONSE_GET_WEATHER_FORECAST_SUCCESS:
                     // Unlike 142, this reads the forecast from WeatherManager rather than from the
                     // event payload.
                     setForecastWeatherInfo(WeatherManager.getInstance().getForecastWeather());
                     Log.d(TAG, "response get weather forecast: success");
                     break;
 
-                case 145:
+                case EventCenter.RESPONSE_GET_WEATHER_FORECAST_FAIL:
                     Log.d(TAG, "response get weather forecast fail : fail");
                     break;
 
-                case 140:
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_NO_RECORD:
                     // No record still re-arms the one-minute poll and resets the dashboard to
                     // placeholders.
                     Log.d(TAG, "response get product stats : no record");

@@ -25,6 +25,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.enums.CalenderType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.AnalyticsManager;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
@@ -425,7 +426,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
                 return;
             }
             switch (eventObject.getKey()) {
-                case 159:
+                case EventCenter.RESPONSE_POWERCUT_SUCCESS:
                     // These unchecked casts require slot 0 to hold a LinkedTreeMap of String to
                     // Integer and slot 1 a CalenderType.
                     setAnalyticsData((LinkedTreeMap<String, Integer>) eventObject.getValue()[0], (CalenderType) eventObject.getValue()[1]);
@@ -433,7 +434,7 @@ public class PowerCutTrendFragment extends BaseFragment<FragmentPowerCutTrendBin
                     break;
 
                 // This event also closes the progress dialog opened for the Zelio read.
-                case 336:
+                case EventCenter.ZELIO_POWERCUT_SUCCESS:
                     setAnalyticsData((LinkedTreeMap<String, Integer>) eventObject.getValue()[0], (CalenderType) eventObject.getValue()[1]);
                     if (mProgressDialog != null && mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.WeatherManager;
 import com.mitalio.platform.manager.ZelioStatsManager;
@@ -197,12 +198,12 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
             EventObject eventObject = event.peekContent();
             if (eventObject == null) return;
             switch (eventObject.getKey()) {
-                case 21: // device updated
+                case EventCenter.UPDATE_DEVICE: // device updated
 
                     Log.d(TAG, "Update device : requesting stats data");
                     refreshDashboard();
                     break;
-                case 139: // product stats received
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_SUCCESS: // product stats received
                     showProgressBar(false);
 
                     // Removing before posting keeps at most one refresh pending, so repeated
@@ -223,7 +224,7 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
 
                 // With no stats, setData returns the dashboard to placeholders while polling
                 // carries on.
-                case 140: // no product stats
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_NO_RECORD: // no product stats
                     Log.d(TAG, "response get product stats : no record");
                     showProgressBar(false);
                     mHandler.removeCallbacks(refreshDashboard);
@@ -233,25 +234,25 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
 
                 // A failed request schedules no new poll. Polling resumes only on a manual
                 // refresh, a device update, a product notification or a later stats response.
-                case 141: // product stats request failed
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_FAIL: // product stats request failed
                     Log.d(TAG, "response get product stats: fail");
                     showProgressBar(false);
                     break;
-                case 129: // no product
+                case EventCenter.RESPONSE_GET_PRODUCTS_NO_PRODUCT: // no product
                     Log.d(TAG, "response get product : no product");
 
 
                     setData();
                     break;
-                case 142: // current weather received
+                case EventCenter.RESPONSE_GET_CURRENT_WEATHER_SUCCESS: // current weather received
                     Log.d(TAG, "response get current weather : success");
                     CurrentWeather currentWeather = (CurrentWeather) eventObject.getValue()[0];
                     setWeatherInfo(currentWeather);
                     break;
-                case 143: // current weather request failed
+                case EventCenter.RESPONSE_GET_CURRENT_WEATHER_FAIL: // current weather request failed
                     Log.d(TAG, "response get current weather  : fail");
                     break;
-                case 144: // weather forecast received
+                case EventCenter.RESPONSE_GET_WEATHER_FORECAST_SUCCESS: // weather forecast received
 
                     // The forecast is read back from WeatherManager, not from the event payload.
                     setForecastWeatherInfo(WeatherManager.getInstance().getForecastWeather());
@@ -259,10 +260,10 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
                     Log.d(TAG, "response get weather forecast: success");
 
                     break;
-                case 145: // weather forecast request failed
+                case EventCenter.RESPONSE_GET_WEATHER_FORECAST_FAIL: // weather forecast request failed
                     Log.d(TAG, "response get weather forecast fail : fail");
                     break;
-                case 178: // notification for a product
+                case EventCenter.NOTIFICATION_REFRESH_DASHBOARD: // notification for a product
                     NotificationEntity notification = (NotificationEntity) eventObject.getValue()[0];
                     // Only notifications for the currently selected product trigger a refresh. The
                     // notification's product id must be non-null.

@@ -23,6 +23,7 @@ import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.systemintegrator.SiProductManager;
 import com.mitalio.platform.model.device.Image;
@@ -185,17 +186,17 @@ public class SiSystemInformationFragment extends BaseFragment<FragmentSystemInfo
                 return;
             }
             switch (mEventObject.getKey()) {
-                case 21:
+                case EventCenter.UPDATE_DEVICE:
                     updateProductInformation();
                     break;
-                case 210:
+                case EventCenter.RESPONSE_SI_PRODUCT_OTP_SUCCESS:
                     showProgressBar(false);
                     // a resend only refreshes the OTP, the dialog is already open
                     if (!mIsResendOTP) {
                         showOtpDialog();
                     }
                     break;
-                case 213:
+                case EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_SUCCESS:
                     showProgressBar(false);
                     // On verify success, index 1 of the event value holds the serial number passed
                     // to the details screen.
@@ -204,12 +205,12 @@ public class SiSystemInformationFragment extends BaseFragment<FragmentSystemInfo
                             SiProductManager.getInstance().getCurrentlySelectedProduct().getId(), serialNumber));
                     Log.d(TAG, " verify si product otp success");
                     break;
-                case 211:
+                case EventCenter.RESPONSE_SI_PRODUCT_OTP_FAIL:
                     Log.d(TAG, " send si product otp fail");
                     showProgressBar(false);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.invalid_product), Snackbar.LENGTH_LONG).show();
                     break;
-                case 214:
+                case EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_FAIL:
                     showProgressBar(false);
                     // Any open progress dialog is closed before the error is shown.
                     DialogUtils.dismiss();

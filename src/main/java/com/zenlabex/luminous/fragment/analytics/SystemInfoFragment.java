@@ -18,6 +18,7 @@ import com.mitalio.platform.model.device.Product;
 import com.zenlabex.luminous.R;
 import com.zenlabex.luminous.databinding.FragmentSystemInfoBinding;
 import com.zenlabex.luminous.viewmodel.analytics.SystemInformationViewModel;
+import com.mitalio.platform.livedata.EventCenter;
 
 /**
  * Hosts the system info tabs. The tab contents are swapped in through the nested nav_system_info
@@ -92,7 +93,7 @@ public class SystemInfoFragment extends BaseFragment<FragmentSystemInfoBinding, 
                     .setPositiveButton(getString(R.string.yes), (dialog, which) -> {
                         ZelioBLEManager.getInstance().setBatteryTestStarted(false);
                         // broadcast that stops the running battery test
-                        DataRepository.getInstance().updateBroadCastEvent(334);
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.STOP_BATTERY_TEST_COUNTER);
                         dialog.dismiss();
                     })
                     .setNegativeButton(getString(R.string.no), (dialog, which) -> {

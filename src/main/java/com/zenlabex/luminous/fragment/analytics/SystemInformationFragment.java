@@ -21,6 +21,7 @@ import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.AnalyticsManager;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.UserManager;
@@ -210,28 +211,28 @@ public class SystemInformationFragment extends BaseFragment<FragmentSystemInform
                 return;
             }
             switch (eventObject.getKey()) {
-                case 305:
+                case EventCenter.RESPONSE_GET_GUEST_USERS_SUCCESS:
                     // Unchecked cast. The event's first value must be an ArrayList of GuestUser.
                     ArrayList<GuestUser> connectedUserList = (ArrayList<GuestUser>) eventObject.getValue()[0];
                     setConnectedUsersAdapter(connectedUserList);
                     break;
-                case 131:
+                case EventCenter.RESPONSE_GET_PRODUCT_SUCCESS:
                     // The product carried by the event is shown instead of the cached current
                     // product.
                     Product product = (Product) eventObject.getValue()[0];
                     updateProductInformation(product);
                     break;
-                case 21:
-                case 133:
+                case EventCenter.UPDATE_DEVICE:
+                case EventCenter.RESPONSE_UPDATE_PRODUCT_SUCCESS:
                     updateProductInformation(ProductManager.getInstance().getCurrentProduct());
                     break;
-                case 252:
+                case EventCenter.DEVICE_BLE_STATS_RECIVE:
                     updateProductInformation(ProductManager.getInstance().getCurrentProduct());
                     // The refresh runs after twice Constants.TIME_DELAY_1000_MILLISEC. 2L keeps
                     // the multiplication in long.
                     mHandler.postDelayed(refreshDashboard, Constants.TIME_DELAY_1000_MILLISEC * 2L);
                     break;
-                case 308:
+                case EventCenter.RESPONSE_REMOVE_GUEST_USER_SUCCESS:
                     // Needs the adapter already set by setConnectedUsersAdapter, and the guest
                     // chosen in onDissociateClick.
                     RecyclerView.Adapter adapter = getViewDataBinding().rvConnectedUser.getAdapter();
@@ -247,14 +248,14 @@ public class SystemInformationFragment extends BaseFragment<FragmentSystemInform
                         showEmptyGuestUserView(false);
                     }
                     break;
-                case 309:
+                case EventCenter.RESPONSE_REMOVE_GUEST_USER_FAIL:
                     // On failure the list is left unchanged. Only the spinner and the selection
                     // are reset.
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     getViewModel().setSelectedGuestUser(null);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.unable_to_dissociate_user), Snackbar.LENGTH_LONG).show();
                     break;
-                case 306:
+                case EventCenter.RESPONSE_GET_GUEST_USERS_FAIL:
                     // A null list puts the card into its empty state.
                     setConnectedUsersAdapter(null);
                     break;

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.WeatherManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
@@ -203,10 +204,10 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
             EventObject eventObject = event.peekContent();
             if (eventObject == null) return;
             switch (eventObject.getKey()) {
-                case 21: // device updated
+                case EventCenter.UPDATE_DEVICE: // device updated
                     refreshDashboard();
                     break;
-                case 139: // product stats received
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_SUCCESS: // product stats received
                     showProgressBar(false);
                     schedulePoll();
                     Stats stats = (Stats) eventObject.getValue()[0];
@@ -215,31 +216,31 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
                     mStats = stats;
                     setUI(stats);
                     break;
-                case 140: // no product stats
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_NO_RECORD: // no product stats
                     showProgressBar(false);
                     schedulePoll();
                     setData();
                     break;
-                case 141: // product stats request failed
+                case EventCenter.RESPONSE_GET_PRODUCT_STATS_FAIL: // product stats request failed
                     showProgressBar(false);
                     break;
-                case 253: // Bluetooth channel ready
+                case EventCenter.BLE_CHANNEL_READY: // Bluetooth channel ready
                     ZelioBLEManager.getInstance().requestStats(deviceId);
                     break;
-                case 252: // live stats from the switchboard: query again in a minute
+                case EventCenter.DEVICE_BLE_STATS_RECIVE: // live stats from the switchboard: query again in a minute
                     mHandler.removeCallbacks(requestLiveStats);
                     mHandler.postDelayed(requestLiveStats, Constants.TIME_DELAY_1000_MILLISEC * 60L);
                     break;
-                case 129: // no product
+                case EventCenter.RESPONSE_GET_PRODUCTS_NO_PRODUCT: // no product
                     setData();
                     break;
-                case 142: // current weather received
+                case EventCenter.RESPONSE_GET_CURRENT_WEATHER_SUCCESS: // current weather received
                     setWeatherInfo((CurrentWeather) eventObject.getValue()[0]);
                     break;
-                case 144: // weather forecast received
+                case EventCenter.RESPONSE_GET_WEATHER_FORECAST_SUCCESS: // weather forecast received
                     setForecastWeatherInfo(WeatherManager.getInstance().getForecastWeather());
                     break;
-                case 178: // notification for a product
+                case EventCenter.NOTIFICATION_REFRESH_DASHBOARD: // notification for a product
                     NotificationEntity notification = (NotificationEntity) eventObject.getValue()[0];
                     Product current = ProductManager.getInstance().getCurrentProduct();
                     if (notification != null && current != null && current.getId() != null && current.getId().equals(notification.getProductId())) {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ZelioBLEManager;
 import com.mitalio.platform.model.bluetooth.ScanDevice;
@@ -147,12 +148,12 @@ public class BLEDeviceListFragment extends BaseFragment<FragmentBleDevicesListBi
             }
             int eventId = event.getKey();
             switch (eventId) {
-                case 256:
+                case EventCenter.DEVICE_ASSOCIATED_TIMEOUT:
                     Snackbar.make(getViewDataBinding().getRoot(),
                             getString(R.string.zelio_device_association_timeout),
                             Snackbar.LENGTH_SHORT).show();
                     break;
-                case 250:
+                case EventCenter.DEVICE_ASSOCIATION_BT_UPDATE_PROGRESS:
                     Object[] dataObject = event.getValue();
                     // The first payload element must be an Integer. Any other type throws
                     // ClassCastException here, outside the try block.
@@ -178,7 +179,7 @@ public class BLEDeviceListFragment extends BaseFragment<FragmentBleDevicesListBi
                         }
                     }
                     break;
-                case 255:
+                case EventCenter.DEVICE_ASSOCIATED_FAIL:
                     // After a failure, progress resets and Next is re-enabled so the user can call
                     // addSwitchboard again.
                     getViewDataBinding().numberProgressBar.setProgress(0);
@@ -188,12 +189,12 @@ public class BLEDeviceListFragment extends BaseFragment<FragmentBleDevicesListBi
                             getString(R.string.zelio_device_association_failed),
                             Snackbar.LENGTH_SHORT).show();
                     break;
-                case 357:
+                case EventCenter.SELECT_ZELIO_DEVICE:
                     getViewDataBinding().btnNext.setEnabled(true);
                     getViewDataBinding().btnNext.setSelected(true);
                     getViewDataBinding().btnNext.setClickable(true);
                     break;
-                case 335:
+                case EventCenter.RESPONSE_MAC_ID:
                     // Without a dialog this event is ignored. The screen only finishes after the
                     // 250 branch has started the connect phase.
                     if (mProgressDialog == null) {
@@ -204,7 +205,7 @@ public class BLEDeviceListFragment extends BaseFragment<FragmentBleDevicesListBi
                     // Removing the pending retry stops requestData from running once the activity
                     // is finishing.
                     mHandler.removeCallbacks(mRunnable);
-                    DataRepository.getInstance().updateBroadCastEventPost(254);
+                    DataRepository.getInstance().updateBroadCastEventPost(EventCenter.BLE_DEVICE_PAIRING);
                     Objects.requireNonNull(getActivity()).finish();
                     break;
             }

@@ -15,6 +15,7 @@ import androidx.navigation.Navigation;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ZelioBLEManager;
 import com.mitalio.platform.utils.Constants;
 import com.zenlabex.luminous.R;
@@ -103,11 +104,11 @@ public class BLESearchViewFragment extends BaseFragment<FragmentBleSearchViewBin
                         return;
                     }
                     switch (event.getKey()) {
-                        case 253:
+                        case EventCenter.BLE_CHANNEL_READY:
                             ZelioBLEManager.getInstance().setNetworkPassPhrase();
                             ZelioBLEManager.getInstance().discoverDevices();
                             break;
-                        case 251:
+                        case EventCenter.DEVICE_ASSOCIATED:
                             // Navigating away destroys this view, and onDestroyView then removes
                             // the pending not-found callback.
                             Navigation.findNavController(Objects.requireNonNull(getView()))

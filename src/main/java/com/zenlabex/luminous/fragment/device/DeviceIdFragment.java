@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.zenlabex.luminous.R;
 import com.zenlabex.luminous.databinding.FragmentDeviceIdBinding;
@@ -83,10 +84,10 @@ public class DeviceIdFragment extends BaseFragment<FragmentDeviceIdBinding, AddP
             if (event == null) return;
             Log.d(TAG, "Event Receive : " + event.getKey());
             switch (event.getKey()) {
-                case 361:
+                case EventCenter.DEVICE_ID_CHECK:
                     Log.d(TAG, "Checking the IOT Serial Number");
                     String Text = getViewDataBinding().barCode.getText().toString().trim();
-                    DataRepository.getInstance().updateBroadCastEvent(362, Text);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.DEVICE_ID_CHECKED, Text);
                     break;
                 default:
             }

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Category;
@@ -120,7 +121,7 @@ public class ProductCategoryFragment extends BaseFragment<FragmentProductCategor
             EventObject event = Objects.requireNonNull(eventObject).peekContent();
             if (event == null) return;
             switch (event.getKey()) {
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     // Before categories load there is no adapter, so event 12 is ignored.
                     if(mAdapter != null){
                         // -1 means the user has not picked a product type yet.
@@ -142,14 +143,14 @@ public class ProductCategoryFragment extends BaseFragment<FragmentProductCategor
                         }
                     }
                     break;
-                case 137:
+                case EventCenter.RESPONSE_GET_PRODUCT_CATEGORY_SUCCESS:
                     // value[0] must be an ArrayList<Category>. The cast is unchecked, so any other
                     // type fails here with ClassCastException.
                     categories = (ArrayList<Category>) event.getValue()[0];
                     mAdapter = new ProductCategoryAdapter(getActivity(), categories.get(0).getSubCategories());
                     getViewDataBinding().recyclerCategories.setAdapter(mAdapter);
                     break;
-                case 138:
+                case EventCenter.RESPONSE_GET_PRODUCT_CATEGORY_FAIL:
                     if (mSelectProductCategoryId == 0) {
                         Snackbar.make(getViewDataBinding().getRoot(),
                                 getString(R.string.unable_to_fetch_product_categories), Snackbar.LENGTH_LONG).show();
@@ -217,7 +218,7 @@ public class ProductCategoryFragment extends BaseFragment<FragmentProductCategor
                     // This looks up the subcategory using the selection made before the scanner
                     // opened, so categories must still match that selection. Any
                     // exception, such as a changed list, is only logged.
-                    DataRepository.getInstance().updateBroadCastEventPost(13,
+                    DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL,
                             categories.get(0).getSubCategories().get(mScanSelectedPos).getName(),
                             categories.get(0).getSubCategories().get(mScanSelectedPos).getType());
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.model.invitation.Invitations;
 import com.mitalio.platform.utils.NetworkUtils;
 import com.zenlabex.luminous.R;
@@ -82,7 +83,7 @@ public class InvitationsFragment extends BaseFragment<FragmentInvitationsBinding
             switch (event.getKey()) {
 
                 // internet connection not found
-                case 1:
+                case EventCenter.NO_INTERNET:
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Log.d(TAG, "Internet connection not found.");
                     if (!NetworkUtils.isNetworkAvailable(getActivity())) {
@@ -91,14 +92,14 @@ public class InvitationsFragment extends BaseFragment<FragmentInvitationsBinding
                     break;
 
                 // user invitations received
-                case 311:
+                case EventCenter.RESPONSE_GET_USER_INVITATIONS_SUCCESS:
                     Log.d(TAG, "User Invitations Received Successfully");
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     setInvitationsAdapter((ArrayList<Invitations>) event.getValue()[0]);
                     break;
 
                 // getting user invitations failed
-                case 312:
+                case EventCenter.RESPONSE_GET_USER_INVITATIONS_FAIL:
                     Log.d(TAG, "Get User Invitation Fail");
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     setInvitationsAdapter(null);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.invitation.AcceptInvitationRequest;
 import com.mitalio.platform.model.invitation.Invitations;
@@ -99,7 +100,7 @@ public class InvitationsOTPFragment extends BaseFragment<FragmentInvitationsOtpB
             switch (event.getKey()) {
 
                 // internet connection not found
-                case 1:
+                case EventCenter.NO_INTERNET:
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Log.d(TAG, "Internet connection not found.");
                     if (!NetworkUtils.isNetworkAvailable(getActivity()))
@@ -107,7 +108,7 @@ public class InvitationsOTPFragment extends BaseFragment<FragmentInvitationsOtpB
                     break;
 
                 // invitation accepted
-                case 314:
+                case EventCenter.RESPONSE_ACCEPT_USER_INVITATION_SUCCESS:
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.invitation_accepted_successfully), Snackbar.LENGTH_LONG).show();
                     // request for updated products
@@ -117,7 +118,7 @@ public class InvitationsOTPFragment extends BaseFragment<FragmentInvitationsOtpB
                     break;
 
                 // accepting the invitation failed
-                case 315:
+                case EventCenter.RESPONSE_ACCEPT_USER_INVITATION_FAIL:
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     int responseCode = (Integer) event.getValue()[0];
                     Log.d(TAG, "Accept User Invitation Failed. Response Code: " + responseCode);

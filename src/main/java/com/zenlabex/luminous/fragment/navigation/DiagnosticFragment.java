@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.utils.DateFormatter;
 import com.zenlabex.logginglib.manager.LoggerManager;
@@ -118,7 +119,7 @@ public class DiagnosticFragment extends BaseFragment<FragmentDiagnosticBinding, 
             }
             Log.d(TAG,"Event receive :  "+eventObject.getKey());
             switch (eventObject.getKey()){
-                case 359:
+                case EventCenter.RESPONSE_UPLOAD_DEVICE_STATISTICS_SUCCESS:
                     Log.d(TAG,"File Uploaded Successfully at : " + eventObject.getValue()[1]);
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     // Slot 2 must hold a HashMap<String, String> keyed by the R.string.tag text. A
@@ -131,7 +132,7 @@ public class DiagnosticFragment extends BaseFragment<FragmentDiagnosticBinding, 
                         getViewDataBinding().lastRecordedVideoView.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 360:
+                case EventCenter.RESPONSE_UPLOAD_DEVICE_STATISTICS_FAIL:
                     // Slot 0 carries the response code, which is also shown in the toast.
                     Log.d(TAG,"File Couldn't be uploaded. Response Code : " + eventObject.getValue()[0]);
                     getViewDataBinding().progress.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Feedback;
 import com.mitalio.platform.model.device.Product;
@@ -131,23 +132,23 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding,Feedb
                 // Keys 154 and 156 mark feedback as existing and reload the fields from the view
                 // model. 155 clears the flag so the next submit adds again, 152 reloads after an
                 // update, and 153 only shows an error.
-                case 154:
+                case EventCenter.RESPONSE_GET_FEEDBACK_SUUCESS:
                     isFeedBackAdded = true;
                     init();
                     break;
-                case 155:
+                case EventCenter.RESPONSE_GET_FEEDBACK_FAIL:
                     isFeedBackAdded = false;
                     break;
-                case 156:
+                case EventCenter.RESPONSE_ADD_FEEDBACK_SUCCESS:
                     isFeedBackAdded = true;
                     init();
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.add_feedback_success), Snackbar.LENGTH_SHORT).show();
                     break;
-                case 152:
+                case EventCenter.RESPONSE_UPDATE_FEEDBACK_SUCCESS:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.update_feedback_success), Snackbar.LENGTH_SHORT).show();
                     init();
                     break;
-                case 153:
+                case EventCenter.RESPONSE_UPDATE_FEEDBACK_FAIL:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_feedback_submit), Snackbar.LENGTH_SHORT).show();
                     break;
                 default:

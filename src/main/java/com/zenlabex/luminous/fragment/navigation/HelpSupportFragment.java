@@ -13,6 +13,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.faq.AlertDetail;
 import com.mitalio.platform.model.faq.Faq;
@@ -94,13 +95,13 @@ public class HelpSupportFragment extends BaseFragment<FragmentHelpSupportBinding
             }
             switch (eventObject.getKey()) {
 
-                case 119:
+                case EventCenter.RESPONSE_ALERT_SUCCESS:
                     // Index 0 of the payload is the alert list; the cast is unchecked.
                     ArrayList<AlertDetail> alertList = (ArrayList<AlertDetail>) eventObject.getValue()[0];
                     setAlertAdapter(alertList);
                     break;
 
-                case 120:
+                case EventCenter.RESPONSE_ALERT_FAIL:
                     getViewDataBinding().progressAlert.setVisibility(View.GONE);
                     int requestAlertCode = (Integer) eventObject.getValue()[0];
 
@@ -113,7 +114,7 @@ public class HelpSupportFragment extends BaseFragment<FragmentHelpSupportBinding
                         break;
                     }
 
-                case 121:
+                case EventCenter.RESPONSE_FAQ_SUCCESS:
                     Faq faq = (Faq) eventObject.getValue()[0];
                     // Both lists go to the adapters exactly as the Faq object returns them.
                     ArrayList<String> doslist = faq.getDos();
@@ -123,7 +124,7 @@ public class HelpSupportFragment extends BaseFragment<FragmentHelpSupportBinding
                     setDontAdapter(dontList);
                     break;
 
-                case 122:
+                case EventCenter.RESPONSE_FAQ_FAIL:
                     getViewDataBinding().progressDo.setVisibility(View.GONE);
                     getViewDataBinding().progressDont.setVisibility(View.GONE);
                     // Payload index 0 is the HTTP status code; 204 is treated like case 120.
@@ -137,7 +138,7 @@ public class HelpSupportFragment extends BaseFragment<FragmentHelpSupportBinding
                     }
 
                 // Event 1 hides all three spinners without changing any list.
-                case 1:
+                case EventCenter.NO_INTERNET:
                     getViewDataBinding().progressDont.setVisibility(View.GONE);
                     getViewDataBinding().progressDo.setVisibility(View.GONE);
                     getViewDataBinding().progressAlert.setVisibility(View.GONE);

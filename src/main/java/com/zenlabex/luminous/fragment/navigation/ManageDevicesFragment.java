@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.UserManager;
@@ -144,7 +145,7 @@ public class ManageDevicesFragment extends BaseFragment<FragmentManageDevicesBin
         }
         setProductAdapter();
         // The same broadcast is sent after a delete succeeds (135).
-        DataRepository.getInstance().updateBroadCastEvent(42);
+        DataRepository.getInstance().updateBroadCastEvent(EventCenter.CHNAGE_CURRENT_SELECT_PRODUCT);
     }
 
     @Override
@@ -163,39 +164,39 @@ public class ManageDevicesFragment extends BaseFragment<FragmentManageDevicesBin
 
             switch (eventObject.getKey()) {
 
-                case 125:
+                case EventCenter.RESPONSE_ADD_PRODUCT_SUCCESS:
                     setProductAdapter();
                     break;
-                case 345:
+                case EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS_FAIL:
                     Log.d(TAG, "Get Products failed.");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
-                case 344:
+                case EventCenter.RESPONSE_GET_GUEST_USER_PRODUCTS_SUCCESS:
                     Log.d(TAG, "Get Guest User Products Success.");
                     setProductAdapter();
                     break;
-                case 135:
+                case EventCenter.RESPONSE_DELETE_PRODUCT_SUCCESS:
                     // 135 and 136 end the delete started from the dialog, so both hide its
                     // progress.
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     setProductAdapter();
-                    DataRepository.getInstance().updateBroadCastEvent(42);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.CHNAGE_CURRENT_SELECT_PRODUCT);
 
                     break;
-                case 128:
+                case EventCenter.RESPONSE_GET_PRODUCTS_SUCCESS:
                     setProductAdapter();
                     break;
 
-                case 130:
+                case EventCenter.RESPONSE_GET_PRODUCTS_FAIL:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 136:
+                case EventCenter.RESPONSE_DELETE_PRODUCT_FAIL:
                     getViewDataBinding().progress.setVisibility(View.GONE);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
 
-                case 127:
+                case EventCenter.RESPONSE_ADD_PRODUCT_FAIL:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
                     break;
             }

@@ -19,6 +19,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.NotificationManager;
 import com.mitalio.platform.manager.ProductManager;
@@ -127,7 +128,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
 
             switch (eventObject.getKey()) {
 
-                case 352:
+                case EventCenter.RESPONSE_SWITCH_ROLE_SUCCESS:
                     Log.d(TAG, "Switch role authentication success.");
                     // The stored user type decides which dashboard opens. NEW_TASK with CLEAR_TASK
                     // drops the back stack, so screens of the previous role cannot be returned to.
@@ -141,7 +142,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
                     }
 
                     break;
-                case 353:
+                case EventCenter.RESPONSE_SWITCH_ROLE_ERROR:
                     Log.d(TAG, "Switch role authentication error.");
                     break;
             }

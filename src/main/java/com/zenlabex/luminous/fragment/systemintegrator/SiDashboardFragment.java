@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.systemintegrator.SiProductManager;
 import com.mitalio.platform.model.systemintegrator.SiProductModel;
 import com.mitalio.platform.model.systemintegrator.SiStats;
@@ -225,30 +226,30 @@ public class SiDashboardFragment extends BaseFragment<FragmentSysIntDashboardBin
             switch (key) {
 
                 // online products loaded
-                case 203:
+                case EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_SUCCESS:
                     Log.d(TAG, " Get All Online Si product success");
                     refreshSiProductAdapter();
                     break;
 
                 // online products failed
-                case 204:
+                case EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_FAIL:
                     Log.d(TAG, " Get All Online Si product fail");
 
                     break;
 
                 // all products loaded
-                case 201:
+                case EventCenter.RESPONSE_GET_ALL_SI_PRODUCT_SUCCESS:
                     Log.d(TAG, "Get All Si Products Success.");
                     refreshSiProductAdapter();
                     break;
 
                 // products failed
-                case 130:
+                case EventCenter.RESPONSE_GET_PRODUCTS_FAIL:
                     Log.d(TAG, "Get Si Products failed.");
                     break;
 
                 // notification received
-                case 178:
+                case EventCenter.NOTIFICATION_REFRESH_DASHBOARD:
                     // Assumes the event carries at least one value and that the first one is a
                     // NotificationEntity; a null notification triggers no refetch.
                     NotificationEntity siNotification = (NotificationEntity) eventObject.getValue()[0];
@@ -258,24 +259,24 @@ public class SiDashboardFragment extends BaseFragment<FragmentSysIntDashboardBin
                     break;
 
                 // faulty products failed
-                case 207:
+                case EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_FAIL:
                     Log.d(TAG, " Get All Faulty Si product fail");
                     break;
 
                 // faulty products loaded
-                case 206:
+                case EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_SUCCESS:
                     Log.d(TAG, " Get All Faulty Si product success");
                     refreshSiProductAdapter();
                     break;
 
                 // stats failed
-                case 350:
+                case EventCenter.RESPONSE_GET_SYSTEM_INTEGRATOR_STATS_ERROR:
                     getViewDataBinding().llTotalCalculation.setVisibility(View.GONE);
                     break;
 
 
                 // stats loaded
-                case 349:
+                case EventCenter.RESPONSE_GET_SYSTEM_INTEGRATOR_STATS_SUCCESS:
                     // The stats block is shown only when non-null stats arrive, and is hidden on a
                     // null value or on the failure event.
                     SiStats siStats = (SiStats) eventObject.getValue()[0];

@@ -22,6 +22,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.entitiy.NotificationEntity;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.systemintegrator.SiProductManager;
 import com.mitalio.platform.model.device.Product;
@@ -363,25 +364,25 @@ public class TotalSiProductsFragment extends BaseFragment<FragmentTotalSiProduct
             }
 
             switch (eventObject.getKey()) {
-                case 201: // all SI products loaded
+                case EventCenter.RESPONSE_GET_ALL_SI_PRODUCT_SUCCESS: // all SI products loaded
                     Log.d(TAG, "Get All Si Products Success.");
                     break;
-                case 130: // loading SI products failed
+                case EventCenter.RESPONSE_GET_PRODUCTS_FAIL: // loading SI products failed
                     Log.d(TAG, "Get Si Products failed.");
                     break;
-                case 203: // online products loaded
+                case EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_SUCCESS: // online products loaded
                     Log.d(TAG, " Get All Online Si product success");
                     break;
-                case 204: // loading online products failed
+                case EventCenter.RESPONSE_GET_ALL_ONLINE_SI_PRODUCT_FAIL: // loading online products failed
                     Log.d(TAG, " Get All Online Si product fail");
                     break;
-                case 206: // faulty products loaded
+                case EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_SUCCESS: // faulty products loaded
                     Log.d(TAG, " Get All Faulty Si product success");
                     break;
-                case 207: // loading faulty products failed
+                case EventCenter.RESPONSE_GET_ALL_FAULTY_SI_PRODUCT_FAIL: // loading faulty products failed
                     Log.d(TAG, " Get All Faulty Si product fail");
                     break;
-                case 208: // filter chosen elsewhere
+                case EventCenter.LAUNCH_TOTAL_FRAGMENT_WITH_PRODUCT_CATEGORY: // filter chosen elsewhere
                     // The first value must be a String. Anything else throws ClassCastException,
                     // and null throws on equalsIgnoreCase. Only the adapter filter changes here:
                     // the list is not refetched and the count label is not rewritten.
@@ -392,7 +393,7 @@ public class TotalSiProductsFragment extends BaseFragment<FragmentTotalSiProduct
                         mAdapter.getFilter().filter(mFilterString);
                     }
                     break;
-                case 217: // product deleted
+                case EventCenter.RESPONSE_DELETE_SI_PRODUCT_BY_INSTALLER_ID_SUCCESS: // product deleted
                    Log.d(TAG," delete Si product success");
                     // The order matters here. The product is deleted from the manager, then the
                     // stored row is removed, then the list is reloaded from the manager. The
@@ -402,22 +403,22 @@ public class TotalSiProductsFragment extends BaseFragment<FragmentTotalSiProduct
                     mAdapter.removeProductFromList(getViewModel().getSelectedProductPosition());
                     refreshTotalProductAdapter();
                     break;
-                case 218: // product deletion failed
+                case EventCenter.RESPONSE_DELETE_SI_PRODUCT_BY_INSTALLER_ID_FAIL: // product deletion failed
                     Log.d(TAG," delete Si product fail");
                     break;
-                case 210: // OTP sent
+                case EventCenter.RESPONSE_SI_PRODUCT_OTP_SUCCESS: // OTP sent
                     showProgressBar(false);
                     //Show Popup for OTP Entry.
                     if (!mIsResendOTP) {
                         showOtpDialog();
                     }
                     break;
-                case 211: // sending OTP failed
+                case EventCenter.RESPONSE_SI_PRODUCT_OTP_FAIL: // sending OTP failed
                     Log.d(TAG," send si product otp fail");
                     showProgressBar(false);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.invalid_product), Snackbar.LENGTH_LONG).show();
                     break;
-                case 213: // OTP verified
+                case EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_SUCCESS: // OTP verified
                     showProgressBar(false);
                     // The identifier is read from index 1 of the event value. The selected product
                     // set before the OTP request must still be present.
@@ -425,12 +426,12 @@ public class TotalSiProductsFragment extends BaseFragment<FragmentTotalSiProduct
                     startActivity(SiProductDetailsActivity.createIntent(getContext(), getViewModel().getSelectedProduct().getId(),identifier));
                     Log.d(TAG," verify si product otp success");
                     break;
-                case 214: // OTP verification failed
+                case EventCenter.RESPONSE_VERIFY_SI_PRODUCT_OTP_FAIL: // OTP verification failed
                     showProgressBar(false);
                     Log.d(TAG," verifiy si product otp fail");
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.invalid_otp), Snackbar.LENGTH_LONG).show();
                     break;
-                case 178: // server notification received
+                case EventCenter.NOTIFICATION_REFRESH_DASHBOARD: // server notification received
                     NotificationEntity notificationEntity = (NotificationEntity) eventObject.getValue()[0];
                     // The current product must be non-null. The list is refreshed only when the
                     // notification is for the current product.

@@ -14,6 +14,7 @@ import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.model.user.LoginRequest;
 import com.mitalio.platform.utils.AppValidator;
 import com.mitalio.platform.utils.KeyboardUtil;
@@ -132,7 +133,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding, LoginViewM
             // including keys not listed below.
             switch (event.getKey()) {
                 //Login success
-                case 101: {
+                case EventCenter.RESPONSE_LOGIN_SUCCESS: {
                     // getUserType() must be non-null here. Only system integrators get their own
                     // dashboard; every other role goes to DashboardActivity.
                     if (AppPreferences.getInstance().getUserType().equals(RoleType.SYSTEM_INTEGRATOR.getValue())){
@@ -146,22 +147,22 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding, LoginViewM
                 }
                 break;
                 //Wrong password
-                case 102: {
+                case EventCenter.RESPONSE_LOGIN_UNAUTHORIZED: {
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_wrong_password), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
                 //Server connection failed
-                case 103: {
+                case EventCenter.RESPONSE_LOGIN_FAIL: {
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
                 //No internet
-                case 1: {
+                case EventCenter.NO_INTERNET: {
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
                 //Number not registered
-                case 175: {
+                case EventCenter.RESPONSE_LOGIN_NUMBER_NOT_EXIST: {
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_number_not_exist), Snackbar.LENGTH_SHORT).show();
                 }
                 break;

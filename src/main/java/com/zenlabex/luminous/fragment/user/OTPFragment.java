@@ -16,6 +16,7 @@ import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.model.user.OtpRequest;
 import com.mitalio.platform.utils.AppValidator;
 import com.mitalio.platform.utils.KeyboardUtil;
@@ -133,14 +134,14 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
             // keys that do so below.
             switch (event.getKey()) {
                 //Otp sent
-                case 104: {
+                case EventCenter.RESPONSE_SEND_OTP_SUCCESS: {
                     //Enable pinview
                     getViewDataBinding().pinView.setEnabled(true);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.sent_otp_success), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
                 //Sending otp failed
-                case 105: {
+                case EventCenter.RESPONSE_SEND_OTP_FAIL: {
                     //Enable pinview
                     getViewDataBinding().pinView.setEnabled(true);
                     // The pin view was re-enabled above even though sending failed, so a code can
@@ -149,7 +150,7 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
                 }
                 break;
                 //Number already registered
-                case 106: {
+                case EventCenter.RESPONSE_VERIFY_OTP_NUMBER_ALREADY_EXIST: {
                     //Navigate to PasswordFragment or to the dashboard
                     if (getArguments().getBoolean("otp_for_forgot_password")) {
                         Bundle bundle = new Bundle();
@@ -174,7 +175,7 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
                 }
                 break;
                 //Installer number not registered
-                case 219: {
+                case EventCenter.RESPONSE_VERIFY_OTP_USER_TYPE_SI_SUCCESS: {
                     //Navigate to RegisterFragment
                     {
                         Bundle bundle = new Bundle();
@@ -197,7 +198,7 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
                 }
                 break;
                 //Number not registered, sign up needed
-                case 107: {
+                case EventCenter.RESPONSE_VERIFY_OTP_SUCCESS: {
                     //Navigate to RegisterFragment
                     {
                         Bundle bundle = new Bundle();
@@ -217,27 +218,27 @@ public class OTPFragment extends BaseFragment<FragmentOtpBinding, OTPViewModel> 
                 }
                 break;
                 //Otp resent
-                case 109: {
+                case EventCenter.RESPONSE_RESEND_OTP_SUCCESS: {
                     //Enable pinview
                     getViewDataBinding().pinView.setEnabled(true);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.sent_otp_success), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
                 //Resending otp failed
-                case 110: {
+                case EventCenter.RESPONSE_RESEND_OTP_FAIL: {
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_resend_fail), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
                 // Filling in a six-character code fires the pin view's TextWatcher, which then
                 // starts validation on its own.
-                case 118: {
+                case EventCenter.SMS_CODE_RECEIVE: {
                     //Set OTP on pinview
                     getViewDataBinding().pinView.setText((String) event.getValue()[0]);
                 }
                 break;
                 //Otp verification failed
-                case 108:
-                case 224: {
+                case EventCenter.RESPONSE_VERIFY_OTP_FAIL:
+                case EventCenter.RESPONSE_INVALID_OTP: {
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_verify_fail), Snackbar.LENGTH_SHORT).show();
                 }
                 break;

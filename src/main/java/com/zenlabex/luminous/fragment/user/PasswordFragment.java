@@ -10,6 +10,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.utils.AppValidator;
 import com.zenlabex.luminous.R;
 import com.zenlabex.luminous.activity.DashboardActivity;
@@ -53,7 +54,7 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding, Pass
             getViewDataBinding().progress.setVisibility(View.GONE);
             switch (eventObject.getKey()) {
                 // password updated
-                case 116:
+                case EventCenter.RESPONSE_UPDATE_PASSWORD_SUCCESS:
                     AppPreferences.getInstance().setLogin(true);
                     if (AppPreferences.getInstance().getUserType().equals(RoleType.SYSTEM_INTEGRATOR.getValue())) {
                         startActivity(SystemIntegratorDashboardActivity.createIntent(getActivity()));
@@ -65,7 +66,7 @@ public class PasswordFragment extends BaseFragment<FragmentPasswordBinding, Pass
                     Objects.requireNonNull(getActivity()).finish();
                     break;
                 // update failed
-                case 117:
+                case EventCenter.RESPONSE_UPDATE_PASSWORD_FAIL:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_connect_to_server), Snackbar.LENGTH_LONG).show();
 
 

@@ -18,6 +18,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.RoleType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.model.user.SystemIntegrator;
 import com.mitalio.platform.model.user.User;
 import com.mitalio.platform.utils.AppValidator;
@@ -103,7 +104,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
             getViewDataBinding().progress.setVisibility(View.GONE);
             switch (eventObject.getKey()) {
                 // registration succeeded
-                case 111:
+                case EventCenter.RESPONSE_REGISTRATION_SUCCESS:
                     AppPreferences.getInstance().setLogin(true);
                     // The dashboard is chosen from the stored user type, not from the profile
                     // picked on this form.
@@ -116,15 +117,15 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
 
                     break;
                 // registration failed
-                case 113:
+                case EventCenter.RESPONSE_REGISTRATION_FAIL:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_registration), Snackbar.LENGTH_LONG).show();
                     break;
                 // user already registered
-                case 225:
+                case EventCenter.RESPONSE_USER_ALREADY_REGISTERED:
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.user_already_registered), Snackbar.LENGTH_LONG).show();
                     break;
                 // invalid installer id
-                case 220:
+                case EventCenter.RESPONSE_REGISTRATION_FAIL_INVALID_INSTALLER_ID:
                     // The dialog repeats the entered installer id and the mobile number from the
                     // arguments.
                     Dialog dialog = DialogUtils.invalidInstallerIdDialog(getContext(), getViewDataBinding().installerId.getText().toString(), getArguments().getString("mobile_number"));

@@ -30,6 +30,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.controller.FileUploader;
 import com.mitalio.platform.enums.AddImageType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Product;
@@ -134,9 +135,9 @@ public class AddProductUploadContentFragment extends BaseFragment<FragmentAddPro
                 return;
             }
             switch (eventObject.getKey()) {
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     product = (Product) eventObject.getValue()[0];
-                    DataRepository.getInstance().updateBroadCastEventPost(13, product);
+                    DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, product);
                     // The upload runs only when a product came back and at least one inverter,
                     // panel or battery image exists. A bill image on its own does not start an
                     // upload. Event 13 is posted first in either case.
@@ -145,11 +146,11 @@ public class AddProductUploadContentFragment extends BaseFragment<FragmentAddPro
                         fileUploader.uploadFileImage(product);
 
                     } else {
-                        DataRepository.getInstance().updateBroadCastEvent(162);
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.RESPONSE_PRODUCT_IMAGE_UPLOAD_SUCCESS);
 
                     }
                     break;
-                case 149:
+                case EventCenter.RESPONSE_UPLOAD_FILE_FAIL:
                     Toast.makeText(getActivity(), getString(R.string.image_uploading_failed), Toast.LENGTH_SHORT).show();
                     break;
             }

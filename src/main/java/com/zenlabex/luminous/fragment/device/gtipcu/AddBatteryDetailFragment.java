@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.enums.BatteryType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
@@ -174,7 +175,7 @@ public class AddBatteryDetailFragment extends com.mitalio.platform.base.BaseFrag
                 return;
             }
             switch (eventObject.getKey()) {
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     Product product = (Product) eventObject.getValue()[0];
                     // The quantity is written to the product before validation, so it changes even
                     // when a later check fails.
@@ -210,7 +211,7 @@ public class AddBatteryDetailFragment extends com.mitalio.platform.base.BaseFrag
                     Battery batterry = new Battery(brand, type, model, new Value(capacity, getViewDataBinding().capacityUnitSpinner.getSelectedItem().toString()), mWarrantyDate, mPurchaseDate);
 
                     product.setBattery(batterry);
-                    DataRepository.getInstance().updateBroadCastEventPost(13, product);
+                    DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, product);
                     break;
             }
         });

@@ -15,6 +15,7 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Inverter;
@@ -173,7 +174,7 @@ public class AddInverterDetailFragment extends BaseFragment<FragmentAddInverterD
                 return;
             }
             switch (eventObject.getKey()) {
-                case 179:
+                case EventCenter.RESPONSE_GET_INVERTER_SUCCESS:
                     InverterMapping mInverterMapping = (InverterMapping) eventObject.getValue()[0];
                     // Null data means the barcode has no mapping, so the error is shown on the
                     // barcode field.
@@ -198,14 +199,14 @@ public class AddInverterDetailFragment extends BaseFragment<FragmentAddInverterD
                     }
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     break;
-                case 180:
+                case EventCenter.RESPONSE_GET_INVERTER_FAIL:
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
 
                     // The verification request failed, so the error is reported against the serial
                     // number.
                     getViewDataBinding().serialNumber.setError(getString(R.string.error_verify_inverter_serial_number));
                     break;
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     Product product = (Product) eventObject.getValue()[0];
                     // Fixed at 1, matching the hidden quantity view.
                     product.setNoOfInverters(1);
@@ -246,7 +247,7 @@ public class AddInverterDetailFragment extends BaseFragment<FragmentAddInverterD
                     ArrayList<Inverter> inverters = new ArrayList<>();
                     inverters.add(inverter);
                     product.setInverters(inverters);
-                    DataRepository.getInstance().updateBroadCastEventPost(13, product);
+                    DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, product);
                     break;
             }
         });

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Panel;
@@ -134,7 +135,7 @@ public class AddPanelDetailFragment extends BaseFragment<FragmentAddPanelDetailB
             mWarrantyDate = getmWarrantyDate();
             if (eventObject == null) return;
             // 12: product info requested, answered with event 13
-            if (eventObject.getKey() == 12) {
+            if (eventObject.getKey() == EventCenter.ADD_PRODUCT_DETAIL) {
                 Product product = (Product) eventObject.getValue()[0];
                 mPanelQuantity = getViewDataBinding().header.quantityView.getQuantity();
                 // The quantity is written to the product before validation, so it is kept even
@@ -165,7 +166,7 @@ public class AddPanelDetailFragment extends BaseFragment<FragmentAddPanelDetailB
                         , new Value(panelCapacity, getViewDataBinding().capacityUnitSpinner.getSelectedItem().toString())
                         , mWarrantyDate, mPurchaseDate));
 
-                DataRepository.getInstance().updateBroadCastEventPost(13, product);
+                DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, product);
 
             }
         });

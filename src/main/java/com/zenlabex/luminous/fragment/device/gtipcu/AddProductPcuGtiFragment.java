@@ -18,6 +18,7 @@ import com.mitalio.platform.enums.BuildingType;
 import com.mitalio.platform.enums.ConnectionType;
 import com.mitalio.platform.enums.InstallationType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Price;
@@ -176,15 +177,15 @@ public class AddProductPcuGtiFragment extends BaseFragment<FragmentAddPcuGtiProd
             if (eventObject == null) return;
             switch (eventObject.getKey()) {
                 // product info requested, answered with event 13
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     // Kept in a field so the date and adapter setup can prefill from it when the
                     // view is created again.
                     mProduct = (Product) eventObject.getValue()[0];
                     if (validateFilledProductData())
-                        DataRepository.getInstance().updateBroadCastEventPost(13, mProduct);
+                        DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, mProduct);
                     break;
                 // resolved address and location
-                case 25:
+                case EventCenter.UPDATE_LOCATION:
                     // A value of the wrong type or a short array is only logged, leaving the
                     // address field and location unchanged.
                     try {

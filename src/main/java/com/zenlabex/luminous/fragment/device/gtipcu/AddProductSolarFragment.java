@@ -23,6 +23,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.BatteryType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.manager.ZelioBLEManager;
@@ -299,7 +300,7 @@ public class AddProductSolarFragment extends BaseFragment<FragmentAddProductSola
             switch (eventObject.getKey()) {
 
                 // selected location
-                case 25:
+                case EventCenter.UPDATE_LOCATION:
                     try {
                         // The payload is expected as [formatted address String, Address]. A wrong
                         // shape or type is caught and only logged, leaving the earlier values
@@ -317,28 +318,28 @@ public class AddProductSolarFragment extends BaseFragment<FragmentAddProductSola
                     break;
 
                 // QR code scanned
-                case 316:
+                case EventCenter.UPDATE_BARCODE_DETAIL:
                     Barcode barcodeValue = BarCodeManager.getInstance().getBarcode();
                     if (barcodeValue != null && barcodeValue.rawValue != null) {
                         getViewDataBinding().barCode.setText(Utils.barcodeString(barcodeValue.rawValue));
                     }
                     break;
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     mProduct = (Product) eventObject.getValue()[0];
                     // Event 13 is posted with the product only when every field passes validation.
                     if (validateFilledProductData()) {
-                        DataRepository.getInstance().updateBroadCastEventPost( 13, mProduct);
+                        DataRepository.getInstance().updateBroadCastEventPost( EventCenter.UPDATE_PRODUCT_DETAIL, mProduct);
                     }
                 break;
 
                 // no internet connection
-                case 1:
+                case EventCenter.NO_INTERNET:
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     break;
 
                 // inverter mapping response
-                case 179:
+                case EventCenter.RESPONSE_GET_INVERTER_SUCCESS:
                     // The response is handled before the progress indicator is hidden. Both
                     // outcomes of this case end with it hidden.
                     handleInverterVerifyResponse((InverterMapping)eventObject.getValue()[0]);
@@ -346,7 +347,7 @@ public class AddProductSolarFragment extends BaseFragment<FragmentAddProductSola
                     break;
 
                 // inverter mapping error
-                case 180:
+                case EventCenter.RESPONSE_GET_INVERTER_FAIL:
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     getViewDataBinding().serialNumber.setError(getString(R.string.error_verify_inverter_serial_number));
                 break;

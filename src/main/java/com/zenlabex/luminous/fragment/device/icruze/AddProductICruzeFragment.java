@@ -23,6 +23,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.enums.BatteryTypeIcruzeRegalia;
 import com.mitalio.platform.livedata.EventObject;
 import com.mitalio.platform.livedata.LiveDataEvent;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Battery;
@@ -259,7 +260,7 @@ public class AddProductICruzeFragment extends BaseFragment<FragmentAddIcruzeProd
             switch (eventObjectContent.getKey()) {
 
                 // address resolved for the current location
-                case 25: {
+                case EventCenter.UPDATE_LOCATION: {
                     // A value array that is too short or holds the wrong types is only logged. The
                     // address field keeps its previous text.
                     try {
@@ -272,28 +273,28 @@ public class AddProductICruzeFragment extends BaseFragment<FragmentAddIcruzeProd
                     break;
                 }
                 // product to add is handed over; validate it and pass it on for verification
-                case 12: {
+                case EventCenter.ADD_PRODUCT_DETAIL: {
                     // A product is posted on as event 13 only when every field validates.
                     // Otherwise the errors are shown and nothing is posted.
                     mProduct = (Product) eventObjectContent.getValue()[0];
                     if (validateFilledProductData())
-                        DataRepository.getInstance().updateBroadCastEventPost(13, mProduct);
+                        DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, mProduct);
                     break;
                 }
                 // no internet
-                case 1: {
+                case EventCenter.NO_INTERNET: {
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     break;
                 }
                 // inverter serial number verified
-                case 179: {
+                case EventCenter.RESPONSE_GET_INVERTER_SUCCESS: {
                     InverterMapping inverterMapping = (InverterMapping) eventObjectContent.getValue()[0];
                     handleInverterVerifyResponse(inverterMapping);
                     break;
                 }
                 // inverter serial number verification failed
-                case 180: {
+                case EventCenter.RESPONSE_GET_INVERTER_FAIL: {
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     getViewDataBinding().serialNumber.setError(getString(R.string.error_verify_inverter_serial_number));
                     break;

@@ -22,6 +22,7 @@ import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.enums.BatteryTypeIcruzeRegalia;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
 import com.mitalio.platform.model.device.Battery;
@@ -246,7 +247,7 @@ public class AddProductRegaliaFragment extends BaseFragment<FragmentAddRegaliaPr
                 return;
             switch (eventObject.getKey()) {
                 // location resolved
-                case 25:
+                case EventCenter.UPDATE_LOCATION:
                     // value[0] is expected to be the formatted address and value[1] an Address. A
                     // wrong type or a short array is caught and only logged. The text is shown
                     // only when an Address arrived.
@@ -261,35 +262,35 @@ public class AddProductRegaliaFragment extends BaseFragment<FragmentAddRegaliaPr
                     break;
 
                 // inverter verification failed
-                case 180:
+                case EventCenter.RESPONSE_GET_INVERTER_FAIL:
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     getViewDataBinding().serialNumber.setError(getString(R.string.error_verify_inverter_serial_number));
 
                     break;
 
                 // inverter verification succeeded
-                case 179:
+                case EventCenter.RESPONSE_GET_INVERTER_SUCCESS:
                     handleInverterVerifyResponse((InverterMapping) eventObject.getValue()[0]);
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     break;
 
                 // product received; forward it once the form is valid
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     // The received product is filled in place by validation. Event 13 is posted
                     // only when every check passes.
                     mProduct = (Product) eventObject.getValue()[0];
                     if (validateFilledProductData())
-                        DataRepository.getInstance().updateBroadCastEventPost(13, mProduct);
+                        DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, mProduct);
                     break;
 
                 // network unavailable
-                case 1:
+                case EventCenter.NO_INTERNET:
                     getViewDataBinding().verifyInverterProgress.setVisibility(View.GONE);
                     Snackbar.make(getViewDataBinding().getRoot(), getString(R.string.error_no_internet), Snackbar.LENGTH_LONG).show();
                     break;
 
                 // barcode scanned
-                case 316:
+                case EventCenter.UPDATE_BARCODE_DETAIL:
                     // Setting the barcode text here fires the watcher from onResume, which clears
                     // any earlier verification.
                     Barcode barcode = BarCodeManager.getInstance().getBarcode();

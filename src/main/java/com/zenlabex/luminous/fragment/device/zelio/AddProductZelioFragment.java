@@ -19,6 +19,7 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.mitalio.platform.base.BaseFragment;
 import com.mitalio.platform.enums.BatteryType;
 import com.mitalio.platform.livedata.EventObject;
+import com.mitalio.platform.livedata.EventCenter;
 import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ZelioBLEManager;
 import com.mitalio.platform.model.device.Battery;
@@ -171,18 +172,18 @@ public class AddProductZelioFragment extends BaseFragment<FragmentAddZelioProduc
             EventObject eventObject = Objects.requireNonNull(data).peekContent();
             if (eventObject == null) return;
             switch (eventObject.getKey()) {
-                case 12:
+                case EventCenter.ADD_PRODUCT_DETAIL:
                     // The event carries a product to fill in. Event 13 is posted only when every
                     // field passes validation.
                     this.mProduct = (Product) eventObject.getValue()[0];
                     if (validateFilledProductData()) {
-                        DataRepository.getInstance().updateBroadCastEventPost(13, mProduct);
+                        DataRepository.getInstance().updateBroadCastEventPost(EventCenter.UPDATE_PRODUCT_DETAIL, mProduct);
                     }
                     break;
                 // Payload is expected as [formatted address, Address]. A failed cast or a short
                 // array is logged and ignored. The address field changes only when an Address came
                 // with it.
-                case 25:
+                case EventCenter.UPDATE_LOCATION:
                     try {
                         getViewModel().mFormattedAddress = (String) eventObject.getValue()[0];
                         getViewModel().mLocation = (Address) eventObject.getValue()[1];
@@ -193,7 +194,7 @@ public class AddProductZelioFragment extends BaseFragment<FragmentAddZelioProduc
                         Log.d(TAG, e.toString());
                     }
                     break;
-                case 316:
+                case EventCenter.UPDATE_BARCODE_DETAIL:
 
                     // The barcode is read from BarCodeManager, not from the event payload, and is
                     // only shown when its raw value is present.
