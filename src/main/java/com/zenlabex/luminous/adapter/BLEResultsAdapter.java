@@ -14,6 +14,7 @@ import com.zenlabex.luminous.R;
 import com.zenlabex.luminous.databinding.ItemZelioDeviceBinding;
 
 import java.util.List;
+import com.mitalio.platform.livedata.EventCenter;
 
 /**
  * This adapter is used to populate the data in recycler view
@@ -84,7 +85,7 @@ public class BLEResultsAdapter extends RecyclerView.Adapter<BLEResultsAdapter.Ze
                    return;
                }
                setHashSelected(scanResultList.get(getAdapterPosition()).uuidHash);
-                DataRepository.getInstance().updateBroadCastEvent(357);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.SELECT_ZELIO_DEVICE);
                 // A full refresh is needed so the previously selected row also redraws its button
                 // state.
                 notifyDataSetChanged();

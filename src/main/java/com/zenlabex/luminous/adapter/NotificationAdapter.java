@@ -20,6 +20,7 @@ import com.zenlabex.luminous.databinding.ItemNotificationBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mitalio.platform.livedata.EventCenter;
 
 /**
  * mNotificationList holds every notification. mNotificationFilterList holds what is shown and is
@@ -97,7 +98,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 if (charString.isEmpty()) {
                     // Event 45 is sent whenever something will be shown (empty query or at least
                     // one match), and 44 only when nothing matches.
-                    DataRepository.getInstance().updateBroadCastEvent(45);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.NOTIFICATION_DATA_UPDATE);
                     filterResults.values = mNotificationList;
                 } else {
                     List<NotificationEntity> filteredList = new ArrayList<>();
@@ -111,9 +112,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         }
                     }
                     if (filteredList.size() > 0) {
-                        DataRepository.getInstance().updateBroadCastEvent(45);
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.NOTIFICATION_DATA_UPDATE);
                     } else {
-                        DataRepository.getInstance().updateBroadCastEvent(44);
+                        DataRepository.getInstance().updateBroadCastEvent(EventCenter.NOTIFICATION_EMPTY_UPDATE);
                     }
                     // The new shown list is returned in FilterResults and swapped in by
                     // publishResults on the UI thread, followed by a full refresh.

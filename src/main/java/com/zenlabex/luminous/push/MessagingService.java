@@ -32,6 +32,7 @@ import com.zenlabex.luminous.activity.SystemIntegratorDashboardActivity;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.mitalio.platform.livedata.EventCenter;
 
 /**
  * Receives FCM token refreshes and data messages, stores each notification and posts it to the
@@ -88,7 +89,7 @@ public class MessagingService extends FirebaseMessagingService {
                 // A push with neither title nor message is a silent event: it is broadcast but
                 // never stored or shown.
                 if (TextUtils.isEmpty(notifications.getTitle()) && TextUtils.isEmpty(notifications.getMessage())) {
-                    DataRepository.getInstance().updateBroadCastEvent(178, notification);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.NOTIFICATION_REFRESH_DASHBOARD, notification);
                     return;
                 }
 
@@ -101,10 +102,10 @@ public class MessagingService extends FirebaseMessagingService {
                     NotificationManager.getInstance().checkAlertNotification();
                 } else {
                     long pendingNotificationsCount = NotificationManager.getInstance().increaseUnreadCount();
-                    DataRepository.getInstance().updateBroadCastEvent(39, pendingNotificationsCount);
+                    DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_NOTIFICATION_COUNT, pendingNotificationsCount);
                 }
                 // Sent for every stored notification, whether it is blocking or not.
-                DataRepository.getInstance().updateBroadCastEvent(40, notification);
+                DataRepository.getInstance().updateBroadCastEvent(EventCenter.NOTIFICATION, notification);
             });
         }
     }
