@@ -20,7 +20,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.mitalio.platform.base.BaseApplication;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.manager.APIManager;
+import com.mitalio.platform.manager.DataRepository;
 import com.mitalio.platform.manager.ProductManager;
+import com.mitalio.platform.manager.UserManager;
 import com.mitalio.platform.utils.Constants;
 import com.zenlabex.backend.LuminousBackend;
 import com.zenlabex.luminous.activity.AddProductActivity;
@@ -122,6 +124,10 @@ public abstract class AppTest {
         AppPreferences.getInstance().setAuthorizationToken(token);
         AppPreferences.getInstance().setUserType((byte) userType);
         AppPreferences.getInstance().setLogin(true);
+        // the user a login leaves stored, as the app keeps it
+        DataRepository.getInstance().getUserProfile(userId, token);
+        waitFor("the stored user", () -> UserManager.getInstance().getUser() != null && UserManager.getInstance()
+                .getUserObserver() != null && UserManager.getInstance().getUserObserver().getValue() != null);
         return token;
     }
 

@@ -24,9 +24,6 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.mitalio.platform.database.preferences.AppPreferences;
-import com.mitalio.platform.manager.DataRepository;
-import com.mitalio.platform.manager.UserManager;
 import com.mitalio.platform.manager.systemintegrator.SiProductManager;
 import com.zenlabex.luminous.AppTest;
 import com.zenlabex.luminous.R;
@@ -76,10 +73,6 @@ public class SystemIntegratorJobsTest extends AppTest {
         BACKEND.setDevice("P180002", true, true);
         BACKEND.addAlert(owner, shop, "Overload", "Load too high", true, true);
         storeLogin(si, 3);
-        // the user a login leaves stored, as the app keeps it
-        DataRepository.getInstance().getUserProfile(si, AppPreferences.getInstance().getAuthorizationToken());
-        waitFor("the stored user", () -> UserManager.getInstance().getUser() != null && UserManager.getInstance()
-                .getUserObserver() != null && UserManager.getInstance().getUserObserver().getValue() != null);
     }
 
     private static List<String> rows(RecyclerView list, int nameId) {
