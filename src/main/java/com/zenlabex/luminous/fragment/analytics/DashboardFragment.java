@@ -216,19 +216,19 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding, Da
         if (mStats.getSystemStateFlag() == null) {
             if (mStats.isGridOn()) {
                 getViewDataBinding().pcuVoltage.speedTo(getViewModel().getVoltageValue((int)
-                        Double.parseDouble(mStats.getInputVoltage().replace(',', '.'))));
+                        mStats.getInputVoltageValue()));
             } else {
                 getViewDataBinding().pcuLoadPercent.setAngleValue((int)
-                        Double.parseDouble(mStats.getCurrentRunningLoadPercentage().replace(',', '.')));
+                        mStats.getCurrentRunningLoadPercentageValue());
             }
         } else if (mStats.isSystemStateFlagNotSet()) {
             setBatteryChargingAnimation();
             getViewDataBinding().pcuVoltage.speedTo(getViewModel().getVoltageValue((int)
-                    Double.parseDouble(mStats.getInputVoltage().replace(',', '.'))));
+                    mStats.getInputVoltageValue()));
             getViewDataBinding().batteryChargePercentage.setText(mStats.getBatteryChargePercentageWithSymbol());
         } else {
             getViewDataBinding().batteryCharging.clearAnimation();
-            getViewDataBinding().pcuLoadPercent.setAngleValue((int) Double.parseDouble(mStats.getCurrentRunningLoadPercentage().replace(',', '.')));
+            getViewDataBinding().pcuLoadPercent.setAngleValue((int) mStats.getCurrentRunningLoadPercentageValue());
             if (mStats.isBatteryInDischargingMode()) {
                 getViewDataBinding().batteryChargePercentage.setText(mStats.getBatteryDischargePercentageWithSymbol());
             } else {

@@ -444,9 +444,9 @@ public class ICruzeStatsFragment
         getViewDataBinding().pcuLoadPercent.setVisibility(View.VISIBLE);
         getViewDataBinding().voltageValue.setText(
                 new DecimalFormat(getString(R.string.decimal_pattern)).format(
-                        Double.parseDouble(stats.getCurrentRunningLoadPercentage().replace(',', '.'))));
+                        stats.getCurrentRunningLoadPercentageValue()));
         getViewDataBinding().pcuLoadPercent.setAngleValue(
-                (int) Double.parseDouble(stats.getCurrentRunningLoadPercentage().replace(',', '.')));
+                (int) stats.getCurrentRunningLoadPercentageValue());
     }
 
     /**

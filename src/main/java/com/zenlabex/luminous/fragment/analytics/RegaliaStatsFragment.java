@@ -462,7 +462,7 @@ public class RegaliaStatsFragment extends BaseFragment<FragmentRegaliaDashboardB
 
          // The load string must parse as a number: "37.8" turns the gauge to 37. Nothing here
          // catches a null or non-numeric string.
-         getViewDataBinding().inputLoadPercent.setAngleValue((int) Double.parseDouble(stats.getCurrentRunningLoadPercentage().replace(',', '.')));
+         getViewDataBinding().inputLoadPercent.setAngleValue((int) stats.getCurrentRunningLoadPercentageValue());
     }
 
     private void setBatteryChargeUI(int percentage, int mainsFlag) {

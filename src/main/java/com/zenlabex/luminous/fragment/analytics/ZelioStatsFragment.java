@@ -330,7 +330,7 @@ public class ZelioStatsFragment extends BaseFragment<FragmentZelioDashboardBindi
         String load = stats.getCurrentRunningLoadPercentage();
         getViewDataBinding().voltageValue.setText(load);
         try {
-            getViewDataBinding().pcuLoadPercent.setAngleValue(load == null ? 0 : (int) Double.parseDouble(load.replace(',', '.')));
+            getViewDataBinding().pcuLoadPercent.setAngleValue(load == null ? 0 : (int) stats.getCurrentRunningLoadPercentageValue());
         } catch (NumberFormatException e) {
             Log.e(TAG, "Error on parse running load : " + load);
         }
