@@ -87,7 +87,7 @@ public class ZelioJobsTest extends AppTest {
         // the dashboard queries the inverter once it hears that the channel is ready, a little after the flag is set
         waitFor("the inverter's first answers", () -> {
             advance(100);
-            return ZelioBLEManager.getInstance().getStats().getBatteryChargePercentage() != null;
+            return ZelioBLEManager.getInstance().getStats().getBatteryChargePercentageValue() > 0;
         });
         return a;
     }
@@ -202,7 +202,7 @@ public class ZelioJobsTest extends AppTest {
         advance(5000);
         // the test's checks read the charge, which comes in a later answer than the details
         waitFor("the inverter's details and charge", () -> ProductManager.getInstance().getCurrentProduct().getChargingProfile() != null
-                && ZelioBLEManager.getInstance().getStats().getBatteryChargePercentage() != null);
+                && ZelioBLEManager.getInstance().getStats().getBatteryChargePercentageValue() > 0);
         View root = a.getWindow().getDecorView();
         a.findViewById(R.id.bottom_nav_system_information).performClick();
         advance(100);

@@ -76,7 +76,7 @@ public class DashboardJobsTest extends AppTest {
 
     private DashboardActivity start() {
         DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor("the products", () -> ProductManager.getInstance().getCurrentProduct() != null);
+        waitFor("the products", () -> ProductManager.getInstance().getProductsSize() > 0);
         return a;
     }
 
