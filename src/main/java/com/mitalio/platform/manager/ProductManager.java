@@ -704,7 +704,7 @@ public class ProductManager {
             ProductInfo mProductInfo = new ProductInfo();
             BaseApplication.getInstance()
                     .getDatabase().deviceDao().insertProductInfo(mProductInfo.getProductEntity(product));
-            if (product.getInverters() != null) {
+            if (product.getInverters() != null && !product.getInverters().isEmpty()) {
                 BaseApplication.getInstance().getDatabase().deviceDao()
                         .insertInverter(mProductInfo.getInvertersEntity(product));
             }
@@ -761,7 +761,7 @@ public class ProductManager {
                 BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> BaseApplication.getInstance()
                         .getDatabase().deviceDao().insertProductInfo(mProductInfo.getProductEntity(product)));
 
-                if (product.getInverters() != null) {
+                if (product.getInverters() != null && !product.getInverters().isEmpty()) {
                     BaseApplication.getInstance().getAppExecutors().diskIO().execute(() -> BaseApplication.getInstance().getDatabase().deviceDao()
                             .insertInverter(mProductInfo.getInvertersEntity(product)));
                 }
