@@ -102,7 +102,7 @@ public abstract class AppDatabase extends RoomDatabase {
         Migration MIGRATION_3_4 = new Migration(3, 4) {
             @Override
             public void migrate(SupportSQLiteDatabase database) {
-                database.execSQL("ALTER TABLE users  ADD COLUMN secondaryRole TEXT");
+                database.execSQL("ALTER TABLE user  ADD COLUMN secondaryRole TEXT");
 
                 // Rebuild the user table through a copy
                 database.execSQL("CREATE TABLE users_new (userId TEXT NOT NULL, name TEXT, phone TEXT, salutation TEXT, email TEXT, age INTEGER NOT NULL, occupation TEXT, address TEXT, pincode INTEGER NOT NULL, userType INTEGER, sapCode TEXT, installerId TEXT, secondaryRole TEXT, PRIMARY KEY(userId))");

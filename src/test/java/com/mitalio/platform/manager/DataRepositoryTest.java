@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
+
 import com.mitalio.platform.base.BaseApplication;
+import com.mitalio.platform.database.AppDatabase;
 import com.mitalio.platform.database.entitiy.UserEntity;
 import com.mitalio.platform.database.preferences.AppPreferences;
 import com.mitalio.platform.model.user.LoginRequest;
@@ -14,10 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
-/** The platform core against the backend replacement: login, a refused login, and a lost session. */
+/**
+ * The platform core against the backend replacement: login, a refused login, a lost session, and the
+ * database that an older version left.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataRepositoryTest extends AppTest {
 
@@ -63,5 +71,27 @@ public class DataRepositoryTest extends AppTest {
         listen();
         DataRepository.getInstance().getProductByUserId(id, "stale-token");
         waitFor("event 20", () -> events.contains(20));
+    }
+
+    @Test
+    public void aVersion3DatabaseIsUpgradedWithItsUserKept() throws Exception {
+        drain();
+        AppDatabase started = BaseApplication.getInstance().getDatabase();
+        SupportSQLiteDatabase file = started.getOpenHelper().getWritableDatabase();
+        // the file as version 3 left it, with one stored user
+        file.execSQL("ALTER TABLE user DROP COLUMN secondaryRole");
+        for (String column : new String[]{"pvVoltage", "solarSetting", "type"}) {
+            file.execSQL("ALTER TABLE product DROP COLUMN " + column);
+        }
+        file.execSQL("INSERT INTO user (userId, name, age, pincode) VALUES ('1001', 'Asha Rao', 30, 411001)");
+        file.setVersion(3);
+        started.close();
+        Field instance = AppDatabase.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+
+        UserEntity kept = Executors.newSingleThreadExecutor().submit(() ->
+                BaseApplication.getInstance().getDatabase().userDao().loadUserSync()).get();
+        assertEquals("Asha Rao", kept.getName());
     }
 }
