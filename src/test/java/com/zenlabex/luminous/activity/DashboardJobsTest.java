@@ -128,6 +128,16 @@ public class DashboardJobsTest extends AppTest {
     }
 
     @Test
+    public void aBatteryDischargingWithAZeroChargingCurrentShowsItsDischarge() {
+        login();
+        String id = product("Roof", "SOLARVERTERPRO", "1", "");
+        BACKEND.setStats(id, "{\"system_state_flag\":\"1\",\"charging_current\":\"0\",\"discharge\":\"2\","
+                + "\"battery_charge_percentage\":\"80\",\"battery_discharge_percentage\":\"45\"}");
+        DashboardActivity a = start();
+        waitFor("the discharge", () -> shows(a, "45%"));
+    }
+
+    @Test
     public void choosingAProductInTheDrawerShowsItsCategorysDashboard() throws Exception {
         login();
         product("Roof", "SOLARVERTERPRO", "1", "");

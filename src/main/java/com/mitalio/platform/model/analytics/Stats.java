@@ -422,9 +422,9 @@ public class Stats {
     }
 
     public boolean isBatteryInDischargingMode() {
-        // A charging current counts as absent only when null or exactly "0.0". The discharge value
-        // must be a positive whole number.
-        return (chargingCurrent == null || chargingCurrent.equals("0.0")) && (discharge != null &&
+        // A charging current counts as absent when null or zero, whether given as "0" or "0.0". The
+        // discharge value must be a positive whole number.
+        return (chargingCurrent == null || chargingCurrent.equals("0") || chargingCurrent.equals("0.0")) && (discharge != null &&
                 Integer.parseInt(discharge) > 0);
     }
 
@@ -435,7 +435,7 @@ public class Stats {
     }
 
     public boolean isBothBatteryValueEmpty() {
-        return (chargingCurrent == null || chargingCurrent.equals("0.0")) && (discharge == null ||
+        return (chargingCurrent == null || chargingCurrent.equals("0") || chargingCurrent.equals("0.0")) && (discharge == null ||
                 discharge.equals("0"));
     }
 
