@@ -101,14 +101,15 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
 
     /**
      * Loads stored notifications on the disk executor so the database is not queried on the main
-     * thread. Subscriptions start only if the DAO returned a LiveData.
+     * thread. Subscriptions start, on the main thread as observe requires, only if the DAO returned
+     * a LiveData.
      */
     private void getAllNotification() {
         Runnable runnable = () -> {
             mBroadcastEvent = BaseApplication.getInstance().getDatabase().notificationsDao().loadNotifications();
             Log.d(TAG, "Fetch Notifications from database");
                 if (mBroadcastEvent != null) {
-                    subscribeToViewModel();
+                    BaseApplication.getInstance().getAppExecutors().mainThread().execute(this::subscribeToViewModel);
                 }
         };
         BaseApplication.getInstance().getAppExecutors().diskIO().execute(runnable);
