@@ -75,8 +75,8 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
         mMonthPicker.setMaxValue(11);
         mMonthPicker.setDisplayedValues(monthNames());
         mMonthPicker.setWrapSelectorWheel(false);
-        limitMonths();
         mMonthPicker.setValue(args.getInt(KEY_MONTH, now.get(Calendar.MONTH)));
+        limitMonths();
         mYearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> limitMonths());
 
         LinearLayout layout = new LinearLayout(getActivity());
