@@ -43,6 +43,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
 import com.mitalio.platform.base.BaseApplication;
 import com.mitalio.platform.manager.ProductManager;
+import com.mitalio.platform.view.toggleswitch.ToggleSwitch;
 import com.notbytes.barcode_reader.BarcodeReaderActivity;
 import com.zenlabex.luminous.AppTest;
 import com.zenlabex.luminous.R;
@@ -229,6 +230,10 @@ public class AddProductJobsTest extends AppTest {
         system.getViewDataBinding().installedId.setText("INS1001");
         system.getViewDataBinding().typeOfInstallation.setSelection(1);
         system.getViewDataBinding().electricityTariff.setText("7.5");
+        // the form's two-way switch, also when built in code
+        ToggleSwitch built = new ToggleSwitch(a);
+        built.findViewById(R.id.toggle_right).performClick();
+        assertTrue(built.findViewById(R.id.toggle_right).isSelected());
         clickContinue(a);
         a.onBackPressed(); // back to the system's form keeps its choices
         advance(10);

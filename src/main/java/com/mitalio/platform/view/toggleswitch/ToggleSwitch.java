@@ -91,34 +91,32 @@ public class ToggleSwitch extends LinearLayout implements View.OnClickListener {
 
   public ToggleSwitch(Context context, AttributeSet attrs) {
     super(context, attrs);
-    if (attrs != null) {
-      // The styled attributes are read only when attrs is given.
-      TypedArray toggleSwitchOptions = context.obtainStyledAttributes(attrs, R.styleable.ToggleSwitchOptions, 0, 0);
+    // A null attrs, as the one-argument constructor passes, reads every option at its default.
+    TypedArray toggleSwitchOptions = context.obtainStyledAttributes(attrs, R.styleable.ToggleSwitchOptions, 0, 0);
 
-      try {
-        mContext = context;
+    try {
+      mContext = context;
 
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Attaches widget_toggle_switch directly to this layout, so toggle_switches_container can
-        // be found below.
-        inflater.inflate(R.layout.widget_toggle_switch, this, true);
+      LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      // Attaches widget_toggle_switch directly to this layout, so toggle_switches_container can
+      // be found below.
+      inflater.inflate(R.layout.widget_toggle_switch, this, true);
 
-        /** Set toggle switch properties */
-        toggleSwitchesContainer= findViewById(R.id.toggle_switches_container);
-        activeBgColor = ContextCompat.getDrawable(context, R.drawable.tab_bg);
-        activeTextColor = ContextCompat.getColor(context, Default.ACTIVE_TEXT_COLOR);
-        inactiveBgColor= ContextCompat.getDrawable(context, R.drawable.rounded_blue_bg);
-        inactiveTextColor = ContextCompat.getColor(context, Default.INACTIVE_TEXT_COLOR);
-        // TOGGLE_WIDTH is in dp. For example, 200 dp at 480 dpi becomes 600 px.
-        toggleWidth = dp2px(getContext(), Default.TOGGLE_WIDTH);
-        leftText = toggleSwitchOptions.getString(R.styleable.ToggleSwitchOptions_textToggleLeft);
-        rightText = toggleSwitchOptions.getString(R.styleable.ToggleSwitchOptions_textToggleRight);
-      } catch (Exception e) {
-        Log.d(TAG, "Unable to get typeface from attributes");
-      } finally {
-        // Recycled in finally, so the TypedArray is returned even when reading fails.
-        toggleSwitchOptions.recycle();
-      }
+      /** Set toggle switch properties */
+      toggleSwitchesContainer= findViewById(R.id.toggle_switches_container);
+      activeBgColor = ContextCompat.getDrawable(context, R.drawable.tab_bg);
+      activeTextColor = ContextCompat.getColor(context, Default.ACTIVE_TEXT_COLOR);
+      inactiveBgColor= ContextCompat.getDrawable(context, R.drawable.rounded_blue_bg);
+      inactiveTextColor = ContextCompat.getColor(context, Default.INACTIVE_TEXT_COLOR);
+      // TOGGLE_WIDTH is in dp. For example, 200 dp at 480 dpi becomes 600 px.
+      toggleWidth = dp2px(getContext(), Default.TOGGLE_WIDTH);
+      leftText = toggleSwitchOptions.getString(R.styleable.ToggleSwitchOptions_textToggleLeft);
+      rightText = toggleSwitchOptions.getString(R.styleable.ToggleSwitchOptions_textToggleRight);
+    } catch (Exception e) {
+      Log.d(TAG, "Unable to get typeface from attributes");
+    } finally {
+      // Recycled in finally, so the TypedArray is returned even when reading fails.
+      toggleSwitchOptions.recycle();
     }
     // Runs while no listener can be set yet, so the initial position 0 reaches no listener.
     buildToggleButtons();
