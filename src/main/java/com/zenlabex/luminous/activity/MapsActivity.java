@@ -260,6 +260,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     private void parseAddress(Location location) {
         mBinding.selectAddress.setVisibility(View.VISIBLE);
         SmartLocation.with(this).geocoding().reverse(location, (locations, list) -> {
+            // Cleared first, so an address that this place can't give is not taken from another.
+            this.mAddress = null;
             try {
                 if (list.size() > 0) {
                     android.location.Address address = list.get(0);
@@ -294,7 +296,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     mAddressText.setText(addressList.get(0));
                     mLocation = addressList.get(0);
                     // A missing or non-numeric postal code makes parseInt throw. The catch then
-                    // logs it and keeps the previous mAddress.
+                    // logs it, and mAddress stays null.
                     this.mAddress = new Address(mAddress.toString(), address.getLocality(), address.getAdminArea(), Integer.parseInt(address.getPostalCode()), location.getLatitude(), location.getLongitude());
                 }
             } catch (Exception e) {
@@ -340,7 +342,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     private void onSelectAddress() {
         try {
             Log.d(TAG, "OnSelect Address click ");
-            // mAddress starts null and is set only by a successful reverse geocode. Until then,
+            // mAddress is set only by a successful reverse geocode of the marker's place. Otherwise
             // null is broadcast with mLocation.
             DataRepository.getInstance().updateBroadCastEvent(EventCenter.UPDATE_LOCATION, mLocation, mAddress);
             finish();

@@ -3,6 +3,7 @@ package com.zenlabex.luminous.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,11 @@ public class AddProductJobsTest extends AppTest {
 
         static final Address HOME = place("12 MG Road, Camp, Pune, Maharashtra 411001, India", 18.5167, 73.8765);
         static final Address MILL = place("4 Mill Lane, Kothrud, Pune, Maharashtra 411038, India", 18.5074, 73.8077);
+        static final Address WELL = place("9 Well Street, Aundh, Pune, Maharashtra, India", 18.5590, 73.8070);
+
+        static {
+            WELL.setPostalCode(null);
+        }
 
         @Implementation
         protected static boolean isPresent() {
@@ -106,12 +112,15 @@ public class AddProductJobsTest extends AppTest {
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
-            return Collections.singletonList(Math.abs(lat - MILL.getLatitude()) < 1e-3 ? MILL : HOME);
+            return Collections.singletonList(Math.abs(lat - MILL.getLatitude()) < 1e-3 ? MILL
+                    : Math.abs(lat - WELL.getLatitude()) < 1e-3 ? WELL : HOME);
         }
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
-            return name.toLowerCase(Locale.ROOT).contains("mill") ? Collections.singletonList(MILL) : new ArrayList<>();
+            String asked = name.toLowerCase(Locale.ROOT);
+            return asked.contains("mill") ? Collections.singletonList(MILL)
+                    : asked.contains("well") ? Collections.singletonList(WELL) : new ArrayList<>();
         }
     }
 
@@ -284,6 +293,29 @@ public class AddProductJobsTest extends AppTest {
         }
     }
 
+    /** Opens the map from the form's address field; map gets the map shown. */
+    private static MapsActivity openMap(Activity form, View address, GoogleMap[] map) {
+        address.performClick();
+        Intent open = shadowOf(form).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), open.getComponent().getClassName());
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, open).setup().get();
+        ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        advance(10);
+        return maps;
+    }
+
+    /** Searches the place on the map and selects it once the marker is there. */
+    private static void pick(MapsActivity maps, GoogleMap[] map, String place, double lat) throws InterruptedException {
+        EditText search = maps.findViewById(R.id.places_autocomplete_search_input);
+        search.setText(place);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the marker at the place", () -> Math.abs(map[0].getCameraPosition().target.latitude - lat) < 1e-6);
+        settle();
+        maps.findViewById(R.id.select_address).performClick();
+        assertTrue(maps.isFinishing());
+        advance(10);
+    }
+
     @Test
     public void addsASolarProductAtAPlacePickedOnTheMap() throws Exception {
         AddProductActivity a = chooseCategory("SOLARVERTER PRO", "S200300400");
@@ -291,22 +323,15 @@ public class AddProductJobsTest extends AppTest {
         AddProductSolarFragment solar = (AddProductSolarFragment) shown(a);
         waitFor("the address from the device location", () -> solar.getViewDataBinding().address.getText().length() > 0);
 
-        solar.getViewDataBinding().address.performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(MapsActivity.class.getName(), open.getComponent().getClassName());
-        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, open).setup().get();
         GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        advance(10);
+        MapsActivity maps = openMap(a, solar.getViewDataBinding().address, map);
         assertEquals(HOME_LAT, map[0].getCameraPosition().target.latitude, 1e-6);
-        EditText search = maps.findViewById(R.id.places_autocomplete_search_input);
-        search.setText("4 Mill Lane");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the marker at the place", () -> Math.abs(map[0].getCameraPosition().target.latitude - 18.5074) < 1e-6);
         settle();
-        maps.findViewById(R.id.select_address).performClick();
-        assertTrue(maps.isFinishing());
-        advance(10);
+        pick(maps, map, "9 Well Street", PlaceBook.WELL.getLatitude());
+        // No postal code there: the form keeps its address, and no place of another address is taken.
+        assertEquals("12 MG Road, Camp, Pune, Maharashtra 411001, India", solar.getViewDataBinding().address.getText().toString());
+        assertNull(solar.getViewModel().mLocation);
+        pick(openMap(a, solar.getViewDataBinding().address, map), map, "4 Mill Lane", 18.5074);
         assertEquals("4 Mill Lane, Kothrud, Pune, Maharashtra 411038, India", solar.getViewDataBinding().address.getText().toString());
 
         solar.getViewDataBinding().nameOfSystem.setText("Farm solar");
